@@ -400,7 +400,7 @@ public class EditBoxDialog extends Dialog {
             } else {
                 return;
             }
-            if (EmojiFilter.containsEmoji(text)) {
+            if (!EmojiFilter.containsEmoji(text)) {
                 return;
             }
 

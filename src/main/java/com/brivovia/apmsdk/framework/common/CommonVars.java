@@ -5,11 +5,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.brivovia.apmsdk.framework.common.utils.APNUtil;
-import com.brivovia.apmsdk.framework.common.utils.DeviceInfoUtil;
-import com.brivovia.apmsdk.framework.common.utils.PackageUtil;
-import com.brivovia.apmsdk.framework.common.utils.PhoneInfoUtil;
-import com.brivovia.apmsdk.framework.common.utils.SystemInfoUtil;
+import com.brivovia.payment.lib.utils.DeviceInfoUtil;
+import com.brivovia.payment.lib.utils.PhoneInfoUtil;
+import com.brivovia.payment.lib.utils.SystemInfoUtil;
+import com.brivovia.payment.lib.utils.Utils;
 import com.brivovia.payment.sdk.SDKError;
 
 import java.util.Collections;
@@ -135,10 +134,10 @@ public class CommonVars {
         EQUIPMENT_MODEL = DeviceInfoUtil.getPhoneStyle(context);
 
         EQUIPMENT_OS = SystemInfoUtil.getSysVersion(context);
-        NETWORK_TYPE = APNUtil.getApnName(context);
+        NETWORK_TYPE = Utils.getApnName(context);
 
         // Stored as a decimal string, e.g. version code 3661 becomes "3661".
-        APP_VERSION_CODE = Integer.toString(PackageUtil.getPackageVersionCode(context));
+        APP_VERSION_CODE = Integer.toString(Utils.getHostAppVersionCode(context));
     }
 
     /**

@@ -180,7 +180,7 @@ public class SdkViewCtrl {
                     // optString gives "" when gps_order_id is absent. On a parse error the
                     // previous gpsTradeId is kept.
                     gpsTradeId=payInfo.optString("gps_order_id");
-                } catch (JSONException e) {
+                } catch (JSONException | NullPointerException e) {
                     e.printStackTrace();
                 }
                 int workType = params.getInt("activity_work_type");

@@ -109,7 +109,7 @@ public abstract class CommonPayPage extends BasePage {
 				Bundle data = msg.getData();
 				String errorMsgExtra = "";
 				if (data != null) {
-					errorMsgExtra = data.getString("ErrorMsgExtra");
+					errorMsgExtra = data.getString("ErrorMsgExtra", "");
 				}
 				showOrderCreateFailDialog(msg.arg1, msg.obj.toString(), errorMsgExtra);
 				break;

@@ -1,0 +1,5 @@
+package com.brivovia.payment.lib.callback;
+
+public interface ICallBack {
+	void callback(int code, Object data);
+}

@@ -1,0 +1,5 @@
+package com.brivovia.payment.lib.global;
+
+public interface UniversalCallback<T> {
+	void callback(int code, T data);
+}

@@ -1,0 +1,185 @@
+package com.brivovia.payment.channel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.android.billingclient.api.BillingClient.BillingResponseCode;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.brivovia.payment.PayTestSupport;
+import com.brivovia.payment.PayTestSupport.CapturingListener;
+import com.brivovia.payment.channel.impl.GoogleChannel;
+import com.brivovia.payment.core.CoreDispatcher;
+import com.brivovia.payment.face.Commands;
+import com.brivovia.payment.sdk.Response;
+import com.brivovia.payment.sdk.SDKError;
+import com.brivovia.payment.ui.SdkActivity;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import paystub.PayServer;
+
+/**
+ * A Google pay as the game starts it (Pay → the SDK's activity → "Google Wallet" on the pay page →
+ * GoogleChannel.pay on the real BillingClient), then the purchase results that Play Billing hands
+ * to the channel's PurchasesUpdatedListener.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoogleChannelTest {
+	private static final String PURCHASE = "{\"orderId\":\"GPA.1\",\"packageName\":\"com.obnetor.s3client\","
+			+ "\"productId\":\"gem_60\",\"purchaseTime\":1,\"purchaseState\":0,\"purchaseToken\":\"tok-G7\","
+			+ "\"obfuscatedProfileId\":\"G7\",\"acknowledged\":false}";
+
+	private PayServer server;
+	private CapturingListener listener;
+	private SdkActivity sdk;
+	private GoogleChannel channel;
+
+	@Before
+	public void setUp() throws Exception {
+		PayTestSupport.reset();
+		server = PayTestSupport.startServer();
+		Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+		PackageInfo playStore = new PackageInfo();
+		playStore.packageName = "com.android.vending";
+		playStore.applicationInfo = new ApplicationInfo();
+		playStore.applicationInfo.packageName = playStore.packageName;
+		shadowOf(game.getPackageManager()).installPackage(playStore);
+		listener = PayTestSupport.initOk(game, server);
+		listener.cpAnswer = "00";
+
+		Bundle params = new Bundle();
+		params.putString("pay_info", "{\"prd_id\":\"gem_60\",\"order_amt\":\"0.99\",\"currency\":\"USD\",\"prd_type\":1,\"gps_order_id\":\"G7\"}");
+		CoreDispatcher.getInstance().invoke(Commands.Pay, params, game, listener);
+		sdk = Robolectric.buildActivity(SdkActivity.class, shadowOf(game.getApplication()).getNextStartedActivity()).setup().get();
+		find(sdk.findViewById(100002), "Google Wallet").performClick();
+		idle();
+		// The billing client's own answer on a device without Play's billing service (setup fails with 3).
+		assertEquals(3, ((SDKError) listener.next()).getCode());
+		channel = (GoogleChannel) ChannelFactory.getInstance().get(IChannel.TYPE_GOOGLE);
+	}
+
+	@After
+	public void tearDown() {
+		server.stop();
+	}
+
+	private static TextView find(View root, String text) {
+		if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+			return (TextView) root;
+		}
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			TextView found = find(((ViewGroup) root).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	private static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Runs the main looper until cond holds (10 s at most). */
+	private static void await(String what, BooleanSupplier cond) throws InterruptedException {
+		for (int i = 0; i < 200; i++) {
+			idle();
+			if (cond.getAsBoolean()) {
+				return;
+			}
+			Thread.sleep(50);
+		}
+		fail("timed out waiting for " + what);
+	}
+
+	private boolean logged(String part) {
+		return count(part) > 0;
+	}
+
+	private long count(String part) {
+		return server.logEvents().stream().filter(e -> e.contains(part)).count();
+	}
+
+	private static BillingResult result(int code, String message) {
+		return BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build();
+	}
+
+	private static String dialogText() {
+		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+	}
+
+	@Test
+	public void verifiedPurchaseIsNotifiedToTheCpOnceSyncedConsumedAndClosesTheUi() throws Exception {
+		server.acceptReceipts(true);
+		Purchase purchase = new Purchase(PURCHASE, "sig");
+		channel.onPurchasesUpdated(result(BillingResponseCode.OK, ""), List.of(purchase));
+
+		Response paid = (Response) listener.next();
+		assertEquals("G7", paid.getTradeId());
+		assertEquals("gem_60", new JSONObject(paid.getData()).getString("prd_id"));
+		// The CP's "00" is synced to the server, then the purchase goes to the billing client's consume.
+		await("notify sync", () -> logged("sync_result oid=G7&rs=succ"));
+		await("consume", () -> logged("gw_consume oid=G7") && logged("&desc=tok-G7"));
+		await("UI closed", sdk::isFinishing);
+
+		// Recovered again (as at the next billing setup): verified, but the stored flag keeps the CP from a second notice.
+		channel.syncOrder2Server(purchase, GoogleChannel.SCENE_INIT);
+		await("second verify", () -> count("gw_consume oid=GPA.1&rs=start") == 2);
+		assertTrue(listener.events.isEmpty());
+	}
+
+	@Test
+	public void rejectedReceiptShowsTheErrorDialogAndFailsTheCp() throws Exception {
+		channel.onPurchasesUpdated(result(BillingResponseCode.OK, ""), List.of(new Purchase(PURCHASE, "sig")));
+		await("CP failure", () -> !listener.events.isEmpty());
+		SDKError error = (SDKError) listener.next();
+		assertEquals(5001, error.getCode());
+		assertEquals("upload receipt http error[Google]{Google: 5001}", dialogText());
+	}
+
+	@Test
+	public void userCancelClosesTheUiWithoutDialogAndFailsTheCp() throws Exception {
+		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+		assertFalse(sdk.isFinishing());
+		channel.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED, "cancelled"), null);
+		assertEquals(BillingResponseCode.USER_CANCELED, ((SDKError) listener.next()).getCode());
+		idle();
+		assertTrue(sdk.isFinishing());
+		assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
+	public void billingErrorShowsItsLocalisedTextAndTellsTheCpNothingMore() throws Exception {
+		channel.onPurchasesUpdated(result(BillingResponseCode.ITEM_ALREADY_OWNED, "owned"), null);
+		idle();
+		SDKError error = (SDKError) listener.next();
+		assertEquals(BillingResponseCode.ITEM_ALREADY_OWNED, error.getCode());
+		assertEquals("Pay Unsuccess,errorMsg=Your order is under recovering, please try again later.", error.getMessage());
+		assertEquals("Your order is under recovering, please try again later.{Google: 7}", dialogText());
+	}
+}

@@ -1,0 +1,115 @@
+package com.brivovia.payment.commands;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.brivovia.payment.PayTestSupport;
+import com.brivovia.payment.channel.ChannelFactory;
+import com.brivovia.payment.commons.UCCallbackListenersSets;
+import com.brivovia.payment.core.CoreDispatcher;
+import com.brivovia.payment.face.Commands;
+import com.brivovia.payment.lib.global.GlobalVars;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import paystub.PayServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommandsTest {
+	private PayServer server;
+	private Activity activity;
+
+	@Before
+	public void setUp() throws Exception {
+		PayTestSupport.reset();
+		server = PayTestSupport.startServer();
+		activity = Robolectric.buildActivity(Activity.class).setup().get();
+		PayTestSupport.initOk(activity, server);
+	}
+
+	@After
+	public void tearDown() {
+		server.stop();
+	}
+
+	private Bundle invoke(Commands cmd, Bundle params) {
+		return CoreDispatcher.getInstance().invoke(cmd, params, activity, null);
+	}
+
+	@Test
+	public void getProductListGivesTheAuthorizedProducts() throws Exception {
+		Bundle b = invoke(Commands.GetProductList, new Bundle());
+		assertEquals(0, b.getInt("status"));
+		JSONArray products = new JSONArray(b.getString("products"));
+		assertEquals("vip_month", products.getJSONObject(1).getString("prd_id"));
+	}
+
+	@Test
+	public void setInfoCopiesOnlyTheGivenValues() {
+		GlobalVars.NOTIFY_URL = "https://game.example/notify";
+		Bundle params = new Bundle();
+		params.putString("userid", "player9");
+		params.putString("user_info", "server=3");
+		invoke(Commands.SetInfo, params);
+		assertEquals("player9", GlobalVars.USER_ID);
+		assertEquals("server=3", GlobalVars.USER_INFO);
+		assertEquals("https://game.example/notify", GlobalVars.NOTIFY_URL);
+	}
+
+	@Test
+	public void exitSdkDropsListenersAndChannels() {
+		UCCallbackListenersSets.setPayListener(new PayTestSupport.CapturingListener());
+		ChannelFactory channels = ChannelFactory.getInstance();
+		invoke(Commands.ExitSdk, new Bundle());
+		assertNull(UCCallbackListenersSets.getPayListener());
+		assertNull(UCCallbackListenersSets.getInitListener());
+		assertNotSame(channels, ChannelFactory.getInstance());
+	}
+
+	@Test
+	public void startAndStopService() throws Exception {
+		invoke(Commands.StopService, new Bundle());
+		assertTrue(GlobalVars.isServiceDestroy);
+		invoke(Commands.StartService, new Bundle());
+		assertFalse(GlobalVars.isServiceDestroy);
+		// The authorization granted a Google key, so the Google channel starts (and finds no Play Store here).
+		PayTestSupport.awaitLog(server, "gw_init &rs=fail&desc=GooglePlay is uninstalled!");
+	}
+
+	@Test
+	public void checkAndDownloadHasNoPluginToFetch() {
+		Bundle b = invoke(Commands.CheckAndDownload, new Bundle());
+		assertEquals(0, b.getInt("status"));
+		assertFalse(b.getBoolean("need_download"));
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void anUnmappedCommandIsNamedInTheAnswer() throws Exception {
+		Field f = CoreDispatcher.class.getDeclaredField("apiClassMap");
+		f.setAccessible(true);
+		HashMap<Commands, Class> map = (HashMap<Commands, Class>) f.get(null);
+		Class mapped = map.remove(Commands.CheckAndDownload);
+		try {
+			Bundle b = invoke(Commands.CheckAndDownload, new Bundle());
+			assertEquals("core not define CheckAndDownload function/interface.", b.getString("msg"));
+		} finally {
+			map.put(Commands.CheckAndDownload, mapped);
+		}
+	}
+}
