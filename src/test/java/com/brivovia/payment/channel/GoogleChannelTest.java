@@ -25,6 +25,7 @@ import com.brivovia.payment.PayTestSupport.CapturingListener;
 import com.brivovia.payment.channel.impl.GoogleChannel;
 import com.brivovia.payment.core.CoreDispatcher;
 import com.brivovia.payment.face.Commands;
+import com.brivovia.payment.lib.global.GlobalVars;
 import com.brivovia.payment.sdk.Response;
 import com.brivovia.payment.sdk.SDKError;
 import com.brivovia.payment.ui.SdkActivity;
@@ -62,6 +63,10 @@ public class GoogleChannelTest {
 	@Before
 	public void setUp() throws Exception {
 		PayTestSupport.reset();
+		// Left set by a pay whose store UI never returned; the resume of a new SDK activity would mask the page.
+		GlobalVars.isPaying = false;
+		// The channels are process-wide: start each test with a fresh billing client.
+		ChannelFactory.getInstance().destroy();
 		server = PayTestSupport.startServer();
 		Activity game = Robolectric.buildActivity(Activity.class).setup().get();
 		PackageInfo playStore = new PackageInfo();

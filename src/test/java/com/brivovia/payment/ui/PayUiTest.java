@@ -54,16 +54,25 @@ public class PayUiTest {
 
 	@Before
 	public void setUp() {
+		game = Robolectric.buildActivity(Activity.class).setup().get();
+		closeSdk();
 		PayTestSupport.reset();
 		server = PayTestSupport.startServer();
-		game = Robolectric.buildActivity(Activity.class).setup().get();
 	}
 
 	@After
 	public void tearDown() {
-		// Channels are process-wide: close them so no billing callback reaches the next test.
-		CoreDispatcher.getInstance().invoke(Commands.ExitSdk, new Bundle(), game, null);
+		closeSdk();
 		server.stop();
+	}
+
+	/**
+	 * The billing channels are process-wide: close them and run their disconnect callbacks with no
+	 * CP listener set, so no test hears another's billing client.
+	 */
+	private void closeSdk() {
+		CoreDispatcher.getInstance().invoke(Commands.ExitSdk, new Bundle(), game, null);
+		idle();
 	}
 
 	private void installPlayStore() {

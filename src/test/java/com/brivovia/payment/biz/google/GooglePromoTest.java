@@ -54,6 +54,8 @@ public class GooglePromoTest {
 	@Before
 	public void setUp() throws Exception {
 		PayTestSupport.reset();
+		// The channels are process-wide: start each test with a fresh billing client.
+		ChannelFactory.getInstance().destroy();
 		server = PayTestSupport.startServer();
 		Activity game = Robolectric.buildActivity(Activity.class).setup().get();
 		PackageInfo playStore = new PackageInfo();
