@@ -154,7 +154,7 @@ public class GoogleChannelTest {
 
 		// Recovered again (as at the next billing setup): verified, but the stored flag keeps the CP from a second notice.
 		channel.syncOrder2Server(purchase, GoogleChannel.SCENE_INIT);
-		await("second verify", () -> count("gw_consume oid=GPA.1&rs=start") == 2);
+		await("second sync done", () -> count("gw_consume oid=GPA.1&rs=start") == 2);
 		assertTrue(listener.events.isEmpty());
 	}
 
