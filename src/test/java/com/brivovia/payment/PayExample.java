@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
 import com.brivovia.payment.core.CoreDispatcher;
@@ -38,11 +36,7 @@ public class PayExample {
 		int port = server.start(0);
 		Activity game = Robolectric.buildActivity(Activity.class).setup().get();
 		// Robolectric's device has no Play Store; give it one, as a phone with Google Play has.
-		PackageInfo playStore = new PackageInfo();
-		playStore.packageName = "com.android.vending";
-		playStore.applicationInfo = new ApplicationInfo();
-		playStore.applicationInfo.packageName = playStore.packageName;
-		shadowOf(game.getPackageManager()).installPackage(playStore);
+		PayTestSupport.installPlayStore(game);
 
 		final CountDownLatch initDone = new CountDownLatch(1);
 		SDKCallbackListener listener = new SDKCallbackListener() {

@@ -2,10 +2,19 @@ package com.brivovia.payment;
 
 import static org.junit.Assert.assertNotNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.brivovia.payment.biz.order.utils.ShareVars;
+import com.brivovia.payment.channel.ChannelFactory;
 import com.brivovia.payment.commons.UCCallbackListenersSets;
 import com.brivovia.payment.lib.global.GlobalVars;
 import com.brivovia.payment.lib.protocol.IShareVarsOperater;
@@ -55,6 +64,10 @@ public class PayTestSupport {
 	/** The SDK keeps process-wide state, and tests share one process: clear what init and pay set. */
 	public static void reset() {
 		GlobalVars.initSucceeded = false;
+		// Left set by a pay whose store UI never returned; a new SDK activity would mask its page.
+		GlobalVars.isPaying = false;
+		// The channels are process-wide: each test starts with a fresh billing client.
+		ChannelFactory.getInstance().destroy();
 		GlobalVars.SDK_TYPE = GlobalVars.SDK_TYPE_GB;
 		GlobalVars.googlePublicKey = "";
 		ShareVars.authResponse = null;
@@ -111,5 +124,32 @@ public class PayTestSupport {
 			throw new AssertionError("init failed: " + result);
 		}
 		return listener;
+	}
+
+	/** Robolectric's device has no Play Store; give it one, as a phone with Google Play has. */
+	public static void installPlayStore(Activity activity) {
+		PackageInfo playStore = new PackageInfo();
+		playStore.packageName = "com.android.vending";
+		playStore.applicationInfo = new ApplicationInfo();
+		playStore.applicationInfo.packageName = playStore.packageName;
+		shadowOf(activity.getPackageManager()).installPackage(playStore);
+	}
+
+	/** The TextView under root whose text contains text (null when none). */
+	public static TextView find(View root, String text) {
+		if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+			return (TextView) root;
+		}
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			TextView found = find(((ViewGroup) root).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 }

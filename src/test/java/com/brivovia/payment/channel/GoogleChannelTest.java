@@ -1,5 +1,7 @@
 package com.brivovia.payment.channel;
 
+import static com.brivovia.payment.PayTestSupport.find;
+import static com.brivovia.payment.PayTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -9,13 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Bundle;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient.BillingResponseCode;
 import com.android.billingclient.api.BillingResult;
@@ -25,7 +21,6 @@ import com.brivovia.payment.PayTestSupport.CapturingListener;
 import com.brivovia.payment.channel.impl.GoogleChannel;
 import com.brivovia.payment.core.CoreDispatcher;
 import com.brivovia.payment.face.Commands;
-import com.brivovia.payment.lib.global.GlobalVars;
 import com.brivovia.payment.sdk.Response;
 import com.brivovia.payment.sdk.SDKError;
 import com.brivovia.payment.ui.SdkActivity;
@@ -63,17 +58,9 @@ public class GoogleChannelTest {
 	@Before
 	public void setUp() throws Exception {
 		PayTestSupport.reset();
-		// Left set by a pay whose store UI never returned; the resume of a new SDK activity would mask the page.
-		GlobalVars.isPaying = false;
-		// The channels are process-wide: start each test with a fresh billing client.
-		ChannelFactory.getInstance().destroy();
 		server = PayTestSupport.startServer();
 		Activity game = Robolectric.buildActivity(Activity.class).setup().get();
-		PackageInfo playStore = new PackageInfo();
-		playStore.packageName = "com.android.vending";
-		playStore.applicationInfo = new ApplicationInfo();
-		playStore.applicationInfo.packageName = playStore.packageName;
-		shadowOf(game.getPackageManager()).installPackage(playStore);
+		PayTestSupport.installPlayStore(game);
 		listener = PayTestSupport.initOk(game, server);
 		listener.cpAnswer = "00";
 
@@ -93,22 +80,7 @@ public class GoogleChannelTest {
 		server.stop();
 	}
 
-	private static TextView find(View root, String text) {
-		if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-			return (TextView) root;
-		}
-		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-			TextView found = find(((ViewGroup) root).getChildAt(i), text);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
-	}
 
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
 
 	/** Runs the main looper until cond holds (10 s at most). */
 	private static void await(String what, BooleanSupplier cond) throws InterruptedException {

@@ -1,5 +1,7 @@
 package com.brivovia.payment.ui;
 
+import static com.brivovia.payment.PayTestSupport.find;
+import static com.brivovia.payment.PayTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,13 +13,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.brivovia.payment.PayTestSupport;
 import com.brivovia.payment.PayTestSupport.CapturingListener;
@@ -75,14 +73,6 @@ public class PayUiTest {
 		idle();
 	}
 
-	private void installPlayStore() {
-		PackageInfo playStore = new PackageInfo();
-		playStore.packageName = "com.android.vending";
-		playStore.applicationInfo = new ApplicationInfo();
-		playStore.applicationInfo.packageName = playStore.packageName;
-		shadowOf(game.getPackageManager()).installPackage(playStore);
-	}
-
 	/** Pay through the dispatcher; the SDK's activity it asks for (null when none). */
 	private Intent pay(boolean fragmentUi) {
 		Bundle params = new Bundle();
@@ -96,25 +86,7 @@ public class PayUiTest {
 		return Robolectric.buildActivity(SdkActivity.class, pay(fragmentUi)).setup();
 	}
 
-	/** The TextView under root whose text contains text. */
-	private static TextView find(View root, String text) {
-		if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-			return (TextView) root;
-		}
-		if (root instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				TextView found = find(((ViewGroup) root).getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
 
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
 
 	private static String latestDialogText() {
 		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
@@ -122,7 +94,7 @@ public class PayUiTest {
 
 	@Test
 	public void payPageShowsTitleBarAndChannelPayTypesAndAPickReachesTheChannel() throws Exception {
-		installPlayStore();
+		PayTestSupport.installPlayStore(game);
 		server.setPayMethods("GOOGLEWALLET", "CREDIT_CARD", "SAMSUNG");
 		listener = PayTestSupport.initOk(game, server);
 		SdkActivity sdk = openPay(false).get();
@@ -148,7 +120,7 @@ public class PayUiTest {
 
 	@Test
 	public void closeTellsTheCpThePaymentWasCancelled() throws Exception {
-		installPlayStore();
+		PayTestSupport.installPlayStore(game);
 		listener = PayTestSupport.initOk(game, server);
 		SdkActivity sdk = openPay(false).get();
 		sdk.findViewById(R.id.iv_close).performClick();
@@ -209,7 +181,7 @@ public class PayUiTest {
 
 	@Test
 	public void fragmentUiShowsThePayPageAsAFragmentOfTheActivity() throws Exception {
-		installPlayStore();
+		PayTestSupport.installPlayStore(game);
 		listener = PayTestSupport.initOk(game, server);
 		SdkActivity sdk = openPay(true).get();
 		MainFragment fragment = (MainFragment) sdk.getSupportFragmentManager().findFragmentByTag(MainFragment.class.getName());
@@ -224,7 +196,7 @@ public class PayUiTest {
 
 	@Test
 	public void resumeAfterPayingMasksTheUiAndATapOnTheMaskReportsAndCloses() throws Exception {
-		installPlayStore();
+		PayTestSupport.installPlayStore(game);
 		listener = PayTestSupport.initOk(game, server);
 		ActivityController<SdkActivity> controller = openPay(false);
 		// As the pay page sets it when it hands the order to the store's UI.
@@ -239,7 +211,7 @@ public class PayUiTest {
 
 	@Test
 	public void activityResultReachesGoogleBillingAndBackStaysOnThePayPage() throws Exception {
-		installPlayStore();
+		PayTestSupport.installPlayStore(game);
 		listener = PayTestSupport.initOk(game, server);
 		SdkActivity sdk = openPay(false).get();
 		GlobalVars.isPaying = true;
@@ -253,7 +225,7 @@ public class PayUiTest {
 
 	@Test
 	public void recreatedActivityRestoresTheSdkStateAndCloses() throws Exception {
-		installPlayStore();
+		PayTestSupport.installPlayStore(game);
 		listener = PayTestSupport.initOk(game, server);
 		Intent intent = pay(false);
 		ActivityController<SdkActivity> first = Robolectric.buildActivity(SdkActivity.class, intent).setup();

@@ -10,10 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Bundle;
-import android.os.Looper;
 
 import com.android.billingclient.api.Purchase;
 import com.brivovia.payment.PayTestSupport;
@@ -54,15 +51,9 @@ public class GooglePromoTest {
 	@Before
 	public void setUp() throws Exception {
 		PayTestSupport.reset();
-		// The channels are process-wide: start each test with a fresh billing client.
-		ChannelFactory.getInstance().destroy();
 		server = PayTestSupport.startServer();
 		Activity game = Robolectric.buildActivity(Activity.class).setup().get();
-		PackageInfo playStore = new PackageInfo();
-		playStore.packageName = "com.android.vending";
-		playStore.applicationInfo = new ApplicationInfo();
-		playStore.applicationInfo.packageName = playStore.packageName;
-		shadowOf(game.getPackageManager()).installPackage(playStore);
+		PayTestSupport.installPlayStore(game);
 		listener = PayTestSupport.initOk(game, server);
 		listener.cpAnswer = "00";
 		server.acceptReceipts(true);
@@ -82,7 +73,7 @@ public class GooglePromoTest {
 
 	private static void await(String what, BooleanSupplier cond) throws InterruptedException {
 		for (int i = 0; i < 200; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
+			PayTestSupport.idle();
 			if (cond.getAsBoolean()) {
 				return;
 			}
@@ -133,7 +124,7 @@ public class GooglePromoTest {
 		assertEquals("Redeem your gift.", shadowOf(redeem).getMessage().toString());
 		assertTrue(listener.events.isEmpty());
 		redeem.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		PayTestSupport.idle();
 		assertEquals("gift", redeemedSku());
 		await("redeemed consumed", () -> logged("&desc=tok-gift"));
 
