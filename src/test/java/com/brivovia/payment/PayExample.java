@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.brivovia.payment.core.CoreDispatcher;
 import com.brivovia.payment.face.Commands;
@@ -12,6 +13,7 @@ import com.brivovia.payment.sdk.Response;
 import com.brivovia.payment.sdk.SDKCallbackListener;
 import com.brivovia.payment.sdk.SDKCore;
 import com.brivovia.payment.sdk.SDKError;
+import com.brivovia.payment.ui.SdkActivity;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -25,7 +27,7 @@ import paystub.PayServer;
 
 /**
  * The game's part of using the payment SDK, run under Robolectric against the payment-server
- * stand-in: init, then Pay. Run: mvn -q test -Dtest=PayExample -Dsurefire.failIfNoSpecifiedTests=false
+ * stand-in: init, then Pay, then the SDK's pay page. Run: mvn -q test -Dtest=PayExample -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayExample {
@@ -70,6 +72,16 @@ public class PayExample {
 		Intent intent = shadowOf(game.getApplication()).getNextStartedActivity();
 		System.out.println("[example] Pay opens " + (intent == null ? "nothing"
 				: intent.getComponent().getClassName() + " with data " + intent.getBundleExtra("data")));
+		if (intent != null) {
+			// The SDK's activity as Android starts it: its pay page lists the server's pay types; pick Google's.
+			SdkActivity sdk = Robolectric.buildActivity(SdkActivity.class, intent).setup().get();
+			TextView google = PayTestSupport.find(sdk.findViewById(100002), "Google Wallet");
+			System.out.println("[example] pay page shows: " + (google == null ? "no Google Wallet" : google.getText()));
+			if (google != null) {
+				google.performClick();
+				PayTestSupport.idle();
+			}
+		}
 		server.stop();
 	}
 }
