@@ -57,6 +57,8 @@ public class CommandsTest {
 		assertEquals(0, b.getInt("status"));
 		JSONArray products = new JSONArray(b.getString("products"));
 		assertEquals("vip_month", products.getJSONObject(1).getString("prd_id"));
+		// The authorization's first pay method that a channel pays.
+		assertEquals("GOOGLEWALLET", CoreDispatcher.getInstance().getPackagePayType());
 	}
 
 	@Test
