@@ -31,7 +31,7 @@ public class EjoySDK implements SDKDelegate {
 
     private final Map<String, SDKProxyBase> proxies = new HashMap<>();
     private Activity activity;
-    private long luaState;
+    private volatile long luaState;
 
     public static synchronized EjoySDK getInstance() {
         if (instance == null) {

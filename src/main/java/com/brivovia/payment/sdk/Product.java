@@ -16,16 +16,8 @@ public class Product {
 		this.id = id;
 	}
 
-	public String getCurrencyId() {
-		return currencyId;
-	}
-
 	public void setCurrencyId(String currencyId) {
 		this.currencyId = currencyId;
-	}
-
-	public String getPrice() {
-		return price;
 	}
 
 	public void setPrice(String price) {
@@ -38,10 +30,6 @@ public class Product {
 
 	public void setType(int type) {
 		this.type = type;
-	}
-
-	public String getExtInfo() {
-		return extInfo;
 	}
 
 	public void setExtInfo(String extInfo) {

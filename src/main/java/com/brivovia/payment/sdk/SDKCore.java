@@ -20,9 +20,6 @@ public class SDKCore {
 	private static final HashMap<Commands, IDispatcher> callerMaps = new HashMap<Commands, IDispatcher>();
 
 	public static void initSDK(Activity activity, Bundle bundle, SDKCallbackListener listener) throws SDKError {
-		if (activity == null) {
-			throw new SDKError("Activity is null.", 4096);
-		}
 		final Context appContext = activity.getApplicationContext();
 		CoreDispatcher.getInstance().register(activity, CoreDispatcher.DISPATCHER_NAME, new CallbackListener<Bundle, Bundle>() {
 			@Override
