@@ -158,9 +158,15 @@ public class PayServer {
                 JSONObject purchase = new JSONObject(req.getString("inapp_purchase_data"));
                 String orderId = purchase.optString("orderId");
                 String sku = purchase.has("productId") ? purchase.optString("productId") : purchase.getJSONArray("productIds").getString(0);
-                return ok(new JSONObject().put("trade_id", purchase.optString("obfuscatedProfileId", orderId))
-                        .put("order_id", orderId).put("prd_id", sku).put("pay_type", req.optString("pay_type"))
-                        .put("order_status", "00").put("finish_time", now()));
+                // The order the receipt names, else a new one (a promo purchase names none).
+                String tradeId = purchase.optString("obfuscatedProfileId");
+                if (!orders.containsKey(tradeId)) {
+                    tradeId = "T" + seq.incrementAndGet();
+                    orders.put(tradeId, new JSONObject().put("trade_id", tradeId).put("order_id", orderId)
+                            .put("prd_id", sku).put("pay_type", req.optString("pay_type")).put("order_time", now()));
+                }
+                paid.add(tradeId);
+                return ok(new JSONObject(orders.get(tradeId).toString()).put("order_status", "00").put("finish_time", now()));
             }
             case "com.pay.promo.activity": {
                 JSONArray skus = new JSONArray(req.getString("prd_ids"));

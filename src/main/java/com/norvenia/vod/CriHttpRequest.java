@@ -44,11 +44,10 @@ public class CriHttpRequest {
 			String proxyHost = System.getProperty("http.proxyHost");
 			if(proxyHost != null) {
 				String proxyPort = System.getProperty("http.proxyPort");
-				// A missing port becomes -1, which InetSocketAddress rejects, and ports above
-				// 32767 fail Short parsing; both IllegalArgumentExceptions are caught, m_con stays
-				// null, and later calls return early.
-				Short portShort = Short.parseShort(proxyPort!=null?proxyPort:"-1");
-				proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, portShort));
+				// A missing port becomes -1, which InetSocketAddress rejects; the IllegalArgumentException
+				// is caught, m_con stays null, and later calls return early.
+				int port = Integer.parseInt(proxyPort!=null?proxyPort:"-1");
+				proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, port));
 			}			
 			
 			/* HttpURLConnection生成 */

@@ -1,6 +1,7 @@
 package com.brivovia.payment;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,10 @@ import com.brivovia.payment.sdk.SDKCore;
 import com.brivovia.payment.sdk.SDKError;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.function.BooleanSupplier;
 import java.util.concurrent.TimeUnit;
+
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import paystub.PayServer;
 
@@ -151,5 +155,22 @@ public class PayTestSupport {
 
 	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Runs the main looper until cond holds (10 s at most). */
+	public static void await(String what, BooleanSupplier cond) throws InterruptedException {
+		for (int i = 0; i < 200; i++) {
+			idle();
+			if (cond.getAsBoolean()) {
+				return;
+			}
+			Thread.sleep(50);
+		}
+		fail("timed out waiting for " + what);
+	}
+
+	/** The message of the latest alert dialog. */
+	public static String latestDialogText() {
+		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
 	}
 }

@@ -27,8 +27,8 @@ public class CriHttpRequestTest {
     @Before
     public void start() throws IOException {
         for (int i = 0; i < data.length; i++) data[i] = (byte) (i * 31);
-        // The proxy setting parses its port as a short, so the server takes a port below 32768.
-        for (int port = 20000 + (int) (Math.random() * 10000); server == null; port++) {
+        // A port above 32767, which the proxy setting must also reach.
+        for (int port = 40000 + (int) (Math.random() * 10000); server == null; port++) {
             try {
                 server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             } catch (BindException e) {

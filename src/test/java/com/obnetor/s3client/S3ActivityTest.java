@@ -2,7 +2,6 @@ package com.obnetor.s3client;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.view.ViewGroup;
 
@@ -84,11 +83,12 @@ public class S3ActivityTest extends GameTestBase {
     }
 
     @Test
-    public void systemLanguageCarriesScript() {
+    public void languageChangeKeepsActivityAndCarriesScript() {
         assertEquals("en", SDK.getSystemLang());
         Configuration config = new Configuration(activity.getResources().getConfiguration());
         config.setLocale(Locale.forLanguageTag("zh-Hant-TW"));
-        controller.configurationChange(config, activity.getResources().getDisplayMetrics(), ActivityInfo.CONFIG_LOCALE);
+        reachesSdk(() -> controller.configurationChange(config));
+        assertSame(activity, controller.get());
         assertEquals("zh-Hant", SDK.getSystemLang());
     }
 

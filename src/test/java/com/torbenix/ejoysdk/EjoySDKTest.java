@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.obnetor.framework.JniProxy;
-import com.obnetor.s3client.S3Activity;
+import com.obnetor.s3client.GameTestBase;
 import com.obnetor.s3client.SDK;
 
 import io.agora.rtc.IRtcEngineEventHandler;
@@ -23,41 +23,16 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.Scanner;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLog.LogItem;
 
 /** The SDK hub and the AGORA voice vendor, driven the way the game drives them: S3Activity, SDK, EjoySDK. */
-@RunWith(RobolectricTestRunner.class)
-public class EjoySDKTest {
-
-    private ActivityController<S3Activity> controller;
-    private S3Activity activity;
-
-    @Before
-    public void startGame() {
-        controller = Robolectric.buildActivity(S3Activity.class).setup();
-        activity = controller.get();
-    }
-
-    @After
-    public void stopGame() {
-        if (!activity.isDestroyed()) {
-            controller.pause().stop().destroy();
-        }
-    }
+public class EjoySDKTest extends GameTestBase {
 
     @Test
     public void startInitialisesAgoraFromTheConfig() throws Exception {
@@ -145,9 +120,7 @@ public class EjoySDKTest {
 
         SDK.invoke("lua_init", "", null);
         SDK.invoke("init_server", "10.0.0.1:7000", "{\"zone\":\"eu\"}".getBytes());
-        CountDownLatch glDone = new CountDownLatch(1);
-        activity.runOnGLThread(glDone::countDown);
-        assertTrue(glDone.await(10, TimeUnit.SECONDS));
+        awaitGLThread();
 
         SDK.commitEvent("login", "{\"lv\":3}");
         JSONObject labels = new JSONObject(last("EjoyLog").msg).getJSONObject("labels");

@@ -7,16 +7,8 @@ public class Response {
 	private String tradeId;
 	private String message;
 
-	public int getStatus() {
-		return status;
-	}
-
 	public void setStatus(int status) {
 		this.status = status;
-	}
-
-	public int getType() {
-		return type;
 	}
 
 	public void setType(int type) {

@@ -64,7 +64,9 @@ public class PageController {
 
 	public void initPageContent() {
 		page.create(this, activity, data, screenWidth);
-		container.addView(page.getContentView());
+		// The page fills the card's width.
+		container.addView(page.getContentView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.WRAP_CONTENT));
 	}
 
 	public void pageStart() {

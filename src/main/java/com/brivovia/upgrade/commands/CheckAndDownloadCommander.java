@@ -3,7 +3,6 @@ package com.brivovia.upgrade.commands;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.brivovia.payment.core.BuildConfig;
 import com.brivovia.payment.face.Commands;
 import com.brivovia.payment.face.ICall;
 import com.brivovia.payment.sdk.SDKCallbackListener;
@@ -18,7 +17,6 @@ public class CheckAndDownloadCommander implements ICall {
 	public Bundle call(Commands cmd, Bundle params, Activity activity, SDKCallbackListener listener) {
 		Bundle b = new Bundle();
 		b.putInt("status", 0);
-		b.putBoolean("plugin_available", BuildConfig.DYNAMIC_PLUGIN_AVAILABLE);
 		b.putBoolean("need_download", false);
 		return b;
 	}

@@ -1,12 +1,13 @@
 package com.brivovia.payment.channel;
 
 import static com.brivovia.payment.PayTestSupport.find;
+import static com.brivovia.payment.PayTestSupport.await;
 import static com.brivovia.payment.PayTestSupport.idle;
+import static com.brivovia.payment.PayTestSupport.latestDialogText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,10 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.brivovia.payment.PayTestSupport;
 import com.brivovia.payment.PayTestSupport.CapturingListener;
+import com.brivovia.payment.biz.api.OrderQuery;
+import com.brivovia.payment.biz.api.WapOrderCreate;
+import com.brivovia.payment.biz.entity.PaymentType;
+import com.brivovia.payment.biz.entity.QueryResponse;
 import com.brivovia.payment.channel.impl.GoogleChannel;
 import com.brivovia.payment.core.CoreDispatcher;
 import com.brivovia.payment.face.Commands;
@@ -26,7 +31,6 @@ import com.brivovia.payment.sdk.SDKError;
 import com.brivovia.payment.ui.SdkActivity;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -46,14 +50,15 @@ import paystub.PayServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleChannelTest {
-	private static final String PURCHASE = "{\"orderId\":\"GPA.1\",\"packageName\":\"com.obnetor.s3client\","
-			+ "\"productId\":\"gem_60\",\"purchaseTime\":1,\"purchaseState\":0,\"purchaseToken\":\"tok-G7\","
-			+ "\"obfuscatedProfileId\":\"G7\",\"acknowledged\":false}";
+	private static final String PAY_INFO = "{\"prd_id\":\"gem_60\",\"order_amt\":\"0.99\",\"currency\":\"USD\",\"prd_type\":1}";
 
 	private PayServer server;
 	private CapturingListener listener;
 	private SdkActivity sdk;
 	private GoogleChannel channel;
+	private String tradeId;
+	/** Play's receipt for the game's order. */
+	private String purchase;
 
 	@Before
 	public void setUp() throws Exception {
@@ -63,9 +68,13 @@ public class GoogleChannelTest {
 		PayTestSupport.installPlayStore(game);
 		listener = PayTestSupport.initOk(game, server);
 		listener.cpAnswer = "00";
+		// The game places the order with the server before it pays.
+		tradeId = WapOrderCreate.CreateOrder(PaymentType.GOOGLEWALLET, PAY_INFO).getRsp_data().getTrade_id();
+		purchase = "{\"orderId\":\"GPA.1\",\"packageName\":\"com.obnetor.s3client\",\"productId\":\"gem_60\",\"purchaseTime\":1,"
+				+ "\"purchaseState\":0,\"purchaseToken\":\"tok-" + tradeId + "\",\"obfuscatedProfileId\":\"" + tradeId + "\",\"acknowledged\":false}";
 
 		Bundle params = new Bundle();
-		params.putString("pay_info", "{\"prd_id\":\"gem_60\",\"order_amt\":\"0.99\",\"currency\":\"USD\",\"prd_type\":1,\"gps_order_id\":\"G7\"}");
+		params.putString("pay_info", new JSONObject(PAY_INFO).put("gps_order_id", tradeId).toString());
 		CoreDispatcher.getInstance().invoke(Commands.Pay, params, game, listener);
 		sdk = Robolectric.buildActivity(SdkActivity.class, shadowOf(game.getApplication()).getNextStartedActivity()).setup().get();
 		find(sdk.findViewById(100002), "Google Wallet").performClick();
@@ -80,20 +89,6 @@ public class GoogleChannelTest {
 		server.stop();
 	}
 
-
-
-	/** Runs the main looper until cond holds (10 s at most). */
-	private static void await(String what, BooleanSupplier cond) throws InterruptedException {
-		for (int i = 0; i < 200; i++) {
-			idle();
-			if (cond.getAsBoolean()) {
-				return;
-			}
-			Thread.sleep(50);
-		}
-		fail("timed out waiting for " + what);
-	}
-
 	private boolean logged(String part) {
 		return count(part) > 0;
 	}
@@ -106,37 +101,35 @@ public class GoogleChannelTest {
 		return BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build();
 	}
 
-	private static String dialogText() {
-		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-	}
-
 	@Test
 	public void verifiedPurchaseIsNotifiedToTheCpOnceSyncedConsumedAndClosesTheUi() throws Exception {
 		server.acceptReceipts(true);
-		Purchase purchase = new Purchase(PURCHASE, "sig");
-		channel.onPurchasesUpdated(result(BillingResponseCode.OK, ""), List.of(purchase));
+		Purchase receipt = new Purchase(purchase, "sig");
+		channel.onPurchasesUpdated(result(BillingResponseCode.OK, ""), List.of(receipt));
 
 		Response paid = (Response) listener.next();
-		assertEquals("G7", paid.getTradeId());
+		assertEquals(tradeId, paid.getTradeId());
 		assertEquals("gem_60", new JSONObject(paid.getData()).getString("prd_id"));
 		// The CP's "00" is synced to the server, then the purchase goes to the billing client's consume.
-		await("notify sync", () -> logged("sync_result oid=G7&rs=succ"));
-		await("consume", () -> logged("gw_consume oid=G7") && logged("&desc=tok-G7"));
+		await("notify sync", () -> logged("sync_result oid=" + tradeId + "&rs=succ"));
+		await("consume", () -> logged("gw_consume oid=" + tradeId) && logged("&desc=tok-" + tradeId));
 		await("UI closed", sdk::isFinishing);
+		// The verified order is paid on the server.
+		assertEquals("00", ((QueryResponse) OrderQuery.query(tradeId)).getRsp_data().getOrder_status());
 
 		// Recovered again (as at the next billing setup): verified, but the stored flag keeps the CP from a second notice.
-		channel.syncOrder2Server(purchase, GoogleChannel.SCENE_INIT);
+		channel.syncOrder2Server(receipt, GoogleChannel.SCENE_INIT);
 		await("second sync done", () -> count("gw_consume oid=GPA.1&rs=start") == 2);
 		assertTrue(listener.events.isEmpty());
 	}
 
 	@Test
 	public void rejectedReceiptShowsTheErrorDialogAndFailsTheCp() throws Exception {
-		channel.onPurchasesUpdated(result(BillingResponseCode.OK, ""), List.of(new Purchase(PURCHASE, "sig")));
+		channel.onPurchasesUpdated(result(BillingResponseCode.OK, ""), List.of(new Purchase(purchase, "sig")));
 		await("CP failure", () -> !listener.events.isEmpty());
 		SDKError error = (SDKError) listener.next();
 		assertEquals(5001, error.getCode());
-		assertEquals("upload receipt http error[Google]{Google: 5001}", dialogText());
+		assertEquals("upload receipt http error[Google]{Google: 5001}", latestDialogText());
 	}
 
 	@Test
@@ -157,6 +150,6 @@ public class GoogleChannelTest {
 		SDKError error = (SDKError) listener.next();
 		assertEquals(BillingResponseCode.ITEM_ALREADY_OWNED, error.getCode());
 		assertEquals("Pay Unsuccess,errorMsg=Your order is under recovering, please try again later.", error.getMessage());
-		assertEquals("Your order is under recovering, please try again later.{Google: 7}", dialogText());
+		assertEquals("Your order is under recovering, please try again later.{Google: 7}", latestDialogText());
 	}
 }

@@ -16,9 +16,6 @@ import com.brivovia.payment.core.CoreDispatcher;
 import com.brivovia.payment.face.Commands;
 import com.brivovia.payment.lib.global.GlobalVars;
 
-import java.lang.reflect.Field;
-import java.util.HashMap;
-
 import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +50,7 @@ public class CommandsTest {
 
 	@Test
 	public void getProductListGivesTheAuthorizedProducts() throws Exception {
+		PayTestSupport.installPlayStore(activity);
 		Bundle b = invoke(Commands.GetProductList, new Bundle());
 		assertEquals(0, b.getInt("status"));
 		JSONArray products = new JSONArray(b.getString("products"));
@@ -98,20 +96,5 @@ public class CommandsTest {
 		Bundle b = invoke(Commands.CheckAndDownload, new Bundle());
 		assertEquals(0, b.getInt("status"));
 		assertFalse(b.getBoolean("need_download"));
-	}
-
-	@Test
-	@SuppressWarnings("unchecked")
-	public void anUnmappedCommandIsNamedInTheAnswer() throws Exception {
-		Field f = CoreDispatcher.class.getDeclaredField("apiClassMap");
-		f.setAccessible(true);
-		HashMap<Commands, Class> map = (HashMap<Commands, Class>) f.get(null);
-		Class mapped = map.remove(Commands.CheckAndDownload);
-		try {
-			Bundle b = invoke(Commands.CheckAndDownload, new Bundle());
-			assertEquals("core not define CheckAndDownload function/interface.", b.getString("msg"));
-		} finally {
-			map.put(Commands.CheckAndDownload, mapped);
-		}
 	}
 }

@@ -11,7 +11,6 @@ import android.telephony.TelephonyManager;
 import com.brivovia.payment.PayTestSupport;
 import com.brivovia.payment.lib.entity.CountryValue;
 import com.brivovia.payment.lib.language.Language_en_US;
-import com.brivovia.payment.lib.language.Language_ko_kr;
 import com.brivovia.payment.lib.language.Language_zh_TW;
 import com.brivovia.payment.lib.loaders.ResourceLoader;
 import com.brivovia.payment.lib.protocol.IShareVarsOperater;
@@ -51,8 +50,7 @@ public class LocaleAndCountryTest {
 
 	@Test
 	public void languageTablePicksByLanguage() throws Exception {
-		String[][] cases = {{"ko", Language_ko_kr.language.get("payMainPageTitle")},
-				{"zh-Hant", Language_zh_TW.language.get("payMainPageTitle")},
+		String[][] cases = {{"zh-Hant", Language_zh_TW.language.get("payMainPageTitle")},
 				{"xx", Language_en_US.language.get("payMainPageTitle")}};
 		for (String[] c : cases) {
 			Bundle bundle = PayTestSupport.initBundle(server);

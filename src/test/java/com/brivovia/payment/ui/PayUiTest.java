@@ -2,6 +2,7 @@ package com.brivovia.payment.ui;
 
 import static com.brivovia.payment.PayTestSupport.find;
 import static com.brivovia.payment.PayTestSupport.idle;
+import static com.brivovia.payment.PayTestSupport.latestDialogText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -86,12 +88,6 @@ public class PayUiTest {
 		return Robolectric.buildActivity(SdkActivity.class, pay(fragmentUi)).setup();
 	}
 
-
-
-	private static String latestDialogText() {
-		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-	}
-
 	@Test
 	public void payPageShowsTitleBarAndChannelPayTypesAndAPickReachesTheChannel() throws Exception {
 		PayTestSupport.installPlayStore(game);
@@ -138,6 +134,8 @@ public class PayUiTest {
 		assertTrue("init waits for the choice", listener.events.isEmpty());
 
 		SdkActivity sdk = Robolectric.buildActivity(SdkActivity.class, intent).setup().get();
+		sdk.onBackPressed();
+		assertFalse("only a choice ends the page", sdk.isFinishing());
 		find(sdk.findViewById(100001), "(JP)").performClick();
 
 		assertEquals("Init Success", ((Response) listener.next()).getMessage());
@@ -164,11 +162,13 @@ public class PayUiTest {
 
 	@Test
 	public void pickOfAStoreThisDeviceLacksShowsItsDialogAndReportsLaunchFailure() throws Exception {
-		server.setPayMethods("ONE_STORE", "HUAWEI", "SAMSUNG");
+		server.setPayMethods("ONE_STORE", "HUAWEI", "SAMSUNG", "GOOGLEWALLET");
 		listener = PayTestSupport.initOk(game, server);
 		String[][] cases = {{"OneStore", "ONE store"}, {"Huawei", "Huawei in-app"}, {"Samsung", "Samsung in-app"}};
 		for (String[] c : cases) {
 			SdkActivity sdk = openPay(false).get();
+			// Without Play billing, Google Wallet is not offered.
+			assertNull(find(sdk.findViewById(100002), "Google Wallet"));
 			find(sdk.findViewById(100002), c[0]).performClick();
 			idle();
 			assertTrue(latestDialogText(), latestDialogText().contains(c[1]));
@@ -186,6 +186,8 @@ public class PayUiTest {
 		SdkActivity sdk = openPay(true).get();
 		MainFragment fragment = (MainFragment) sdk.getSupportFragmentManager().findFragmentByTag(MainFragment.class.getName());
 		assertNotNull(find(fragment.getView(), "Google Wallet"));
+		sdk.onBackPressed();
+		assertFalse("back stays on the pay page", sdk.isFinishing());
 
 		fragment.getView().findViewById(R.id.iv_close).performClick();
 		assertEquals(PageController.CODE_USER_CANCEL, ((SDKError) listener.next()).getCode());
@@ -221,6 +223,20 @@ public class PayUiTest {
 
 		sdk.onBackPressed();
 		assertFalse(sdk.isFinishing());
+	}
+
+	@Test
+	public void rotationGivesTheTitleBarItsLandscapeMargins() throws Exception {
+		PayTestSupport.installPlayStore(game);
+		listener = PayTestSupport.initOk(game, server);
+		ActivityController<SdkActivity> controller = openPay(false);
+		View title = (View) controller.get().findViewById(R.id.iv_close).getParent();
+		ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) title.getLayoutParams();
+		assertTrue(margins.topMargin > margins.leftMargin);
+		RuntimeEnvironment.setQualifiers("+land");
+		controller.configurationChange();
+		margins = (ViewGroup.MarginLayoutParams) title.getLayoutParams();
+		assertEquals(margins.leftMargin, margins.topMargin);
 	}
 
 	@Test

@@ -106,7 +106,17 @@ public class SdkViewCtrl {
         // The title bar has a fixed 48dp height. Its side and top margins scale with screenWidth.
         bannerHeight = DensityUtil.dip2px(activity, 48F);
         titleRootParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, bannerHeight);
+        setTitleMargins();
 
+        //加载布局文件
+        View view = mLayoutInflater.inflate(R.layout.base_title_bar,null,false);
+        view.setLayoutParams(titleRootParams);
+        //设置关闭监听
+        view.findViewById(R.id.iv_close).setOnClickListener(closeListener);
+        return view;
+    }
+
+    private void setTitleMargins() {
         int margin  = Utils.countIntByScreen(10, screenWidth);
         int margin2 = Utils.countIntByScreen(40, screenWidth);
         // 2 is Configuration.ORIENTATION_LANDSCAPE. Landscape uses the smaller top margin (10
@@ -116,13 +126,6 @@ public class SdkViewCtrl {
         } else {
             titleRootParams.setMargins(margin, margin2, margin, 0);
         }
-
-        //加载布局文件
-        View view = mLayoutInflater.inflate(R.layout.base_title_bar,null,false);
-        view.setLayoutParams(titleRootParams);
-        //设置关闭监听
-        view.findViewById(R.id.iv_close).setOnClickListener(closeListener);
-        return view;
     }
 
     private View getMainContent() {
@@ -184,16 +187,7 @@ public class SdkViewCtrl {
                     e.printStackTrace();
                 }
                 int workType = params.getInt("activity_work_type");
-    			// 创建配置Window属性参数
-    			WindowManager wm = activity.getWindowManager();
-    			screenWidth = wm.getDefaultDisplay().getWidth();
-    			screebHeight = wm.getDefaultDisplay().getHeight();
-    			
-    			// screenWidth becomes the shorter side, so layout scaling matches in both
-    			// orientations. Both 1080x2340 and 2340x1080 give 1080.
-    			if(screenWidth >screebHeight){
-    				screenWidth = screebHeight;
-    			}
+    			countScreenWidth();
     			
     			//创建流程控制器
     			controller  = new PageController();
@@ -381,8 +375,26 @@ public class SdkViewCtrl {
 		}
     }
 
-    private void handleOnConfigurationChanged() {
+    private void countScreenWidth() {
+        // 创建配置Window属性参数
+        WindowManager wm = activity.getWindowManager();
+        screenWidth = wm.getDefaultDisplay().getWidth();
+        screebHeight = wm.getDefaultDisplay().getHeight();
 
+        // screenWidth becomes the shorter side, so layout scaling matches in both
+        // orientations. Both 1080x2340 and 2340x1080 give 1080.
+        if(screenWidth >screebHeight){
+            screenWidth = screebHeight;
+        }
+    }
+
+    private void handleOnConfigurationChanged() {
+        // The title bar's margins follow the new orientation and screen width.
+        if (activity != null && titleRootParams != null) {
+            countScreenWidth();
+            setTitleMargins();
+            rootLayout.requestLayout();
+        }
     }
 
     private View.OnClickListener closeListener = new View.OnClickListener() {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 
 import com.brivovia.payment.channel.ChannelFactory;
@@ -80,6 +81,16 @@ public class MainFragment extends Fragment {
 		controller.initController(activity, data);
 		controller.initView();
 		controller.initPageContent();
+		// While the fragment is shown, back goes to its page first, as in the SDK's activity.
+		requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+			@Override
+			public void handleOnBackPressed() {
+				if (!controller.onBackPressed()) {
+					setEnabled(false);
+					requireActivity().getOnBackPressedDispatcher().onBackPressed();
+				}
+			}
+		});
 	}
 
 	@Override

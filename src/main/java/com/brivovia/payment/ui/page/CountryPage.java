@@ -50,4 +50,12 @@ public class CountryPage extends BasePage {
 			item.setOnClickListener(pick);
 		}
 	}
+
+	/**
+	 * The page stays on back: the init goes on only by a choice.
+	 */
+	@Override
+	public boolean onBackPressed() {
+		return true;
+	}
 }

@@ -2,6 +2,7 @@ package com.brivovia.payment.ui.page;
 
 import com.brivovia.payment.biz.entity.PaymentType;
 import com.brivovia.payment.biz.order.utils.ShareVars;
+import com.brivovia.payment.channel.ChannelFactory;
 import com.brivovia.payment.channel.IChannel;
 
 import java.util.ArrayList;
@@ -11,9 +12,9 @@ public class PayTypeFilter {
 
 	/**
 	 * The authorization's pay methods, in the server's order, that an in-app channel pays (the
-	 * pay page starts only those). Whether the device supports the channel is checked when the
-	 * player picks one, which shows that channel's "unavailable" dialog. Empty before
-	 * authorization.
+	 * pay page starts only those). Google Wallet is left out when channel 1 has no billing
+	 * support; the other stores' support is checked when the player picks one, which shows that
+	 * channel's "unavailable" dialog. Empty before authorization.
 	 */
 	public static List<PaymentType> newFilterPayType() {
 		List<PaymentType> types = new ArrayList<PaymentType>();
@@ -23,7 +24,8 @@ public class PayTypeFilter {
 		}
 		for (String method : ShareVars.authResponse.getRsp_data().getSortedPayMethods()) {
 			for (PaymentType type : PaymentType.values()) {
-				if (type.toString().equals(method) && channelOf(type) != 0) {
+				if (type.toString().equals(method) && channelOf(type) != 0 && (type != PaymentType.GOOGLEWALLET
+						|| ChannelFactory.getInstance().isBillingSupport(IChannel.TYPE_GOOGLE))) {
 					types.add(type);
 				}
 			}

@@ -1,10 +1,10 @@
 package com.brivovia.payment.biz.google;
 
+import static com.brivovia.payment.PayTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,8 +23,9 @@ import com.brivovia.payment.core.CoreDispatcher;
 import com.brivovia.payment.face.Commands;
 import com.brivovia.payment.sdk.Response;
 
+import java.util.HashSet;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import java.util.Set;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -71,17 +72,6 @@ public class GooglePromoTest {
 				+ "\"purchaseState\":0,\"purchaseToken\":\"tok-" + sku + "\",\"acknowledged\":true}", "sig");
 	}
 
-	private static void await(String what, BooleanSupplier cond) throws InterruptedException {
-		for (int i = 0; i < 200; i++) {
-			PayTestSupport.idle();
-			if (cond.getAsBoolean()) {
-				return;
-			}
-			Thread.sleep(50);
-		}
-		fail("timed out waiting for " + what);
-	}
-
 	private boolean logged(String part) {
 		return server.logEvents().stream().anyMatch(e -> e.contains(part));
 	}
@@ -101,10 +91,12 @@ public class GooglePromoTest {
 		server.setPromo("exp", 0, 0, 0, "Ended", "The promotion has ended.");
 		server.setPromo("over", 0, 1, 0, "Used up", "No redemptions left.");
 		server.setPromo("gift", 0, 1, 1, "Gift", "Redeem your gift.");
-		promos.addOrders(List.of(promo("exp"), promo("over"), promo("gift"), promo("none")));
+		server.setPromo("gift2", 0, 1, 1, "Gift", "Redeem your gift.");
+		promos.addOrders(List.of(promo("exp"), promo("over"), promo("gift"), promo("gift2"), promo("none")));
 
-		assertEquals("gift", redeemedSku());
-		await("redeemed consumed", () -> logged("&desc=tok-gift"));
+		// Each verified redemption is an order of its own, so both reach the game.
+		assertEquals(Set.of("gift", "gift2"), new HashSet<>(List.of(redeemedSku(), redeemedSku())));
+		await("redeemed consumed", () -> logged("&desc=tok-gift") && logged("&desc=tok-gift2"));
 		await("expired consumed", () -> logged("&desc=tok-exp"));
 		await("over-times logged", () -> logged("gw_promo_silence rs=overTime&pid=over"));
 		assertFalse(logged("tok-over"));
