@@ -10,13 +10,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Bundle;
 
 import com.android.billingclient.api.BillingClient.BillingResponseCode;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.brivovia.payment.PayTestBase;
 import com.brivovia.payment.PayTestSupport;
 import com.brivovia.payment.PayTestSupport.CapturingListener;
 import com.brivovia.payment.biz.api.OrderQuery;
@@ -33,26 +33,19 @@ import com.brivovia.payment.ui.SdkActivity;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import paystub.PayServer;
 
 /**
  * A Google pay as the game starts it (Pay → the SDK's activity → "Google Wallet" on the pay page →
  * GoogleChannel.pay on the real BillingClient), then the purchase results that Play Billing hands
  * to the channel's PurchasesUpdatedListener.
  */
-@RunWith(RobolectricTestRunner.class)
-public class GoogleChannelTest {
+public class GoogleChannelTest extends PayTestBase {
 	private static final String PAY_INFO = "{\"prd_id\":\"gem_60\",\"order_amt\":\"0.99\",\"currency\":\"USD\",\"prd_type\":1}";
 
-	private PayServer server;
 	private CapturingListener listener;
 	private SdkActivity sdk;
 	private GoogleChannel channel;
@@ -62,9 +55,6 @@ public class GoogleChannelTest {
 
 	@Before
 	public void setUp() throws Exception {
-		PayTestSupport.reset();
-		server = PayTestSupport.startServer();
-		Activity game = Robolectric.buildActivity(Activity.class).setup().get();
 		PayTestSupport.installPlayStore(game);
 		listener = PayTestSupport.initOk(game, server);
 		listener.cpAnswer = "00";
@@ -82,15 +72,6 @@ public class GoogleChannelTest {
 		// The billing client's own answer on a device without Play's billing service (setup fails with 3).
 		assertEquals(3, ((SDKError) listener.next()).getCode());
 		channel = (GoogleChannel) ChannelFactory.getInstance().get(IChannel.TYPE_GOOGLE);
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
-
-	private boolean logged(String part) {
-		return count(part) > 0;
 	}
 
 	private long count(String part) {

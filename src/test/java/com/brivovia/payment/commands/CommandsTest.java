@@ -6,9 +6,9 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.os.Bundle;
 
+import com.brivovia.payment.PayTestBase;
 import com.brivovia.payment.PayTestSupport;
 import com.brivovia.payment.channel.ChannelFactory;
 import com.brivovia.payment.commons.UCCallbackListenersSets;
@@ -17,40 +17,23 @@ import com.brivovia.payment.face.Commands;
 import com.brivovia.payment.lib.global.GlobalVars;
 
 import org.json.JSONArray;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-import paystub.PayServer;
-
-@RunWith(RobolectricTestRunner.class)
-public class CommandsTest {
-	private PayServer server;
-	private Activity activity;
+public class CommandsTest extends PayTestBase {
 
 	@Before
 	public void setUp() throws Exception {
-		PayTestSupport.reset();
-		server = PayTestSupport.startServer();
-		activity = Robolectric.buildActivity(Activity.class).setup().get();
-		PayTestSupport.initOk(activity, server);
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
+		PayTestSupport.initOk(game, server);
 	}
 
 	private Bundle invoke(Commands cmd, Bundle params) {
-		return CoreDispatcher.getInstance().invoke(cmd, params, activity, null);
+		return CoreDispatcher.getInstance().invoke(cmd, params, game, null);
 	}
 
 	@Test
 	public void getProductListGivesTheAuthorizedProducts() throws Exception {
-		PayTestSupport.installPlayStore(activity);
+		PayTestSupport.installPlayStore(game);
 		Bundle b = invoke(Commands.GetProductList, new Bundle());
 		assertEquals(0, b.getInt("status"));
 		JSONArray products = new JSONArray(b.getString("products"));

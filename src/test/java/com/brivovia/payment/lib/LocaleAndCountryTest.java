@@ -3,11 +3,11 @@ package com.brivovia.payment.lib;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 
+import com.brivovia.payment.PayTestBase;
 import com.brivovia.payment.PayTestSupport;
 import com.brivovia.payment.lib.entity.CountryValue;
 import com.brivovia.payment.lib.language.Language_en_US;
@@ -18,34 +18,17 @@ import com.brivovia.payment.lib.protocol.IShareVarsOperater;
 import java.util.Locale;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-import paystub.PayServer;
-
-@RunWith(RobolectricTestRunner.class)
-public class LocaleAndCountryTest {
-	private PayServer server;
-	private Activity activity;
-
-	@Before
-	public void setUp() {
-		PayTestSupport.reset();
-		server = PayTestSupport.startServer();
-		activity = Robolectric.buildActivity(Activity.class).setup().get();
-	}
+public class LocaleAndCountryTest extends PayTestBase {
 
 	@After
 	public void tearDown() {
 		Locale.setDefault(Locale.US);
-		server.stop();
 	}
 
 	private void init(Bundle bundle) throws Exception {
-		PayTestSupport.init(activity, bundle).next();
+		PayTestSupport.init(game, bundle).next();
 	}
 
 	@Test
@@ -68,16 +51,16 @@ public class LocaleAndCountryTest {
 		assertEquals(CountryValue.JP, IShareVarsOperater.getCountryCode());
 
 		bundle.remove("country_id");
-		activity.getSharedPreferences("Init", Context.MODE_PRIVATE).edit().putString("countryCode", "KR").commit();
+		game.getSharedPreferences("Init", Context.MODE_PRIVATE).edit().putString("countryCode", "KR").commit();
 		init(bundle);
 		assertEquals(CountryValue.KR, IShareVarsOperater.getCountryCode());
 
-		activity.getSharedPreferences("Init", Context.MODE_PRIVATE).edit().clear().commit();
-		shadowOf(activity.getSystemService(TelephonyManager.class)).setSimOperator("45201");
+		game.getSharedPreferences("Init", Context.MODE_PRIVATE).edit().clear().commit();
+		shadowOf(game.getSystemService(TelephonyManager.class)).setSimOperator("45201");
 		init(bundle);
 		assertEquals(CountryValue.VN, IShareVarsOperater.getCountryCode());
 
-		shadowOf(activity.getSystemService(TelephonyManager.class)).setSimOperator("");
+		shadowOf(game.getSystemService(TelephonyManager.class)).setSimOperator("");
 		Locale.setDefault(Locale.GERMANY);
 		init(bundle);
 		assertEquals(CountryValue.DE, IShareVarsOperater.getCountryCode());

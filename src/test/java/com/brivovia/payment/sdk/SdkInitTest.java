@@ -5,10 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.brivovia.payment.PayTestBase;
 import com.brivovia.payment.PayTestSupport;
 import com.brivovia.payment.PayTestSupport.CapturingListener;
 import com.brivovia.payment.core.CoreDispatcher;
@@ -16,35 +16,13 @@ import com.brivovia.payment.face.Commands;
 import com.brivovia.payment.lib.global.GlobalVars;
 import com.brivovia.payment.ui.SdkActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-import paystub.PayServer;
-
-@RunWith(RobolectricTestRunner.class)
-public class SdkInitTest {
-	private PayServer server;
-	private Activity activity;
-
-	@Before
-	public void setUp() {
-		PayTestSupport.reset();
-		server = PayTestSupport.startServer();
-		activity = Robolectric.buildActivity(Activity.class).setup().get();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+public class SdkInitTest extends PayTestBase {
 
 	@Test
 	public void initAuthorizesWithTheServer() throws Exception {
-		CapturingListener listener = PayTestSupport.init(activity, PayTestSupport.initBundle(server));
+		CapturingListener listener = PayTestSupport.init(game, PayTestSupport.initBundle(server));
 		Response response = (Response) listener.next();
 		assertEquals("Init Success", response.getMessage());
 		assertTrue(GlobalVars.initSucceeded);
@@ -57,7 +35,7 @@ public class SdkInitTest {
 		for (String key : new String[]{"url_api", "url_log", "sign_secret_key", "sign_secret_key_version", "app_id"}) {
 			Bundle bundle = PayTestSupport.initBundle(server);
 			bundle.remove(key);
-			SDKError error = (SDKError) PayTestSupport.init(activity, bundle).next();
+			SDKError error = (SDKError) PayTestSupport.init(game, bundle).next();
 			assertEquals(key, 4096, error.getCode());
 		}
 		assertFalse(GlobalVars.initSucceeded);
@@ -70,7 +48,7 @@ public class SdkInitTest {
 		CapturingListener listener = new CapturingListener();
 		Bundle extra = new Bundle();
 		extra.putString("userid", "player2");
-		SdkInitListener.getInstance().setup(activity, bundle, listener).callback(3, extra);
+		SdkInitListener.getInstance().setup(game, bundle, listener).callback(3, extra);
 		assertEquals(-257, ((SDKError) listener.next()).getCode());
 		assertEquals("player2", GlobalVars.USER_ID);
 		assertFalse(GlobalVars.initSucceeded);
@@ -81,7 +59,7 @@ public class SdkInitTest {
 	public void initSignedWithAnotherKeyIsRejectedByTheServer() throws Exception {
 		Bundle bundle = PayTestSupport.initBundle(server);
 		bundle.putString("sign_secret_key", "not-the-app-key");
-		SDKError error = (SDKError) PayTestSupport.init(activity, bundle).next();
+		SDKError error = (SDKError) PayTestSupport.init(game, bundle).next();
 		assertEquals(4001, error.getCode());
 		assertFalse(GlobalVars.initSucceeded);
 	}
@@ -89,11 +67,11 @@ public class SdkInitTest {
 	@Test
 	public void payHandsItsIntentToTheSdkActivity() throws Exception {
 		server.setPayMethods("CREDIT_CARD");
-		PayTestSupport.initOk(activity, server);
+		PayTestSupport.initOk(game, server);
 		Bundle params = new Bundle();
 		params.putString("pay_info", "{\"prd_id\":\"gem_60\",\"gps_order_id\":\"G1\"}");
-		CoreDispatcher.getInstance().invoke(Commands.Pay, params, activity, new CapturingListener());
-		Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
+		CoreDispatcher.getInstance().invoke(Commands.Pay, params, game, new CapturingListener());
+		Intent started = shadowOf(game.getApplication()).getNextStartedActivity();
 		assertEquals(SdkActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals(1, started.getBundleExtra("data").getInt("activity_work_type"));
 		assertEquals("gem_60", GlobalVars.PRODUCT_ID);

@@ -11,13 +11,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.brivovia.payment.PayTestBase;
 import com.brivovia.payment.PayTestSupport;
 import com.brivovia.payment.PayTestSupport.CapturingListener;
 import com.brivovia.payment.core.CoreDispatcher;
@@ -33,37 +33,26 @@ import com.brivovia.payment.ui.fragment.MainFragment;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import paystub.PayServer;
 
 /**
  * The SDK's pay UI as a game reaches it: init and Pay through the SDK, then the SDK's activity
  * started with the intent the SDK hands to its shell.
  */
-@RunWith(RobolectricTestRunner.class)
-public class PayUiTest {
-	private PayServer server;
-	private Activity game;
+public class PayUiTest extends PayTestBase {
 	private CapturingListener listener;
 
 	@Before
 	public void setUp() {
-		game = Robolectric.buildActivity(Activity.class).setup().get();
 		closeSdk();
-		PayTestSupport.reset();
-		server = PayTestSupport.startServer();
 	}
 
 	@After
 	public void tearDown() {
 		closeSdk();
-		server.stop();
 	}
 
 	/**

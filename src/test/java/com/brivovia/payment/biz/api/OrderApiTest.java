@@ -4,37 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
+import com.brivovia.payment.PayTestBase;
 import com.brivovia.payment.PayTestSupport;
 import com.brivovia.payment.biz.entity.PaymentType;
 import com.brivovia.payment.biz.entity.QueryResponse;
 import com.brivovia.payment.biz.entity.WapOrderResponse;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-import paystub.PayServer;
-
-@RunWith(RobolectricTestRunner.class)
-public class OrderApiTest {
+public class OrderApiTest extends PayTestBase {
 	private static final String PAY_INFO = "{\"prd_id\":\"gem_60\",\"order_amt\":\"0.99\",\"currency\":\"USD\",\"gps_order_id\":\"G7\"}";
-	private PayServer server;
 
 	@Before
 	public void setUp() throws Exception {
-		PayTestSupport.reset();
-		server = PayTestSupport.startServer();
-		PayTestSupport.initOk(Robolectric.buildActivity(Activity.class).setup().get(), server);
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
+		PayTestSupport.initOk(game, server);
 	}
 
 	@Test

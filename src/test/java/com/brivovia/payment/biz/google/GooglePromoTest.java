@@ -7,12 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
 import com.android.billingclient.api.Purchase;
+import com.brivovia.payment.PayTestBase;
 import com.brivovia.payment.PayTestSupport;
 import com.brivovia.payment.PayTestSupport.CapturingListener;
 import com.brivovia.payment.biz.google.handler.GooglePromoPurchaseHandler;
@@ -28,32 +28,21 @@ import java.util.List;
 import java.util.Set;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import paystub.PayServer;
 
 /**
  * Promo purchases (owned purchases without an order id) of the Google channel that the game's
  * StartService connects: the promo service's answer decides silence (consume / log / redeem) or
  * the one dialog shown.
  */
-@RunWith(RobolectricTestRunner.class)
-public class GooglePromoTest {
-	private PayServer server;
+public class GooglePromoTest extends PayTestBase {
 	private CapturingListener listener;
 	private GooglePromoPurchaseHandler promos;
 
 	@Before
 	public void setUp() throws Exception {
-		PayTestSupport.reset();
-		server = PayTestSupport.startServer();
-		Activity game = Robolectric.buildActivity(Activity.class).setup().get();
 		PayTestSupport.installPlayStore(game);
 		listener = PayTestSupport.initOk(game, server);
 		listener.cpAnswer = "00";
@@ -62,18 +51,9 @@ public class GooglePromoTest {
 		promos = new GooglePromoPurchaseHandler((GoogleChannel) ChannelFactory.getInstance().get(IChannel.TYPE_GOOGLE));
 	}
 
-	@After
-	public void tearDown() {
-		server.stop();
-	}
-
 	private static Purchase promo(String sku) throws Exception {
 		return new Purchase("{\"packageName\":\"com.obnetor.s3client\",\"productId\":\"" + sku + "\",\"purchaseTime\":1,"
 				+ "\"purchaseState\":0,\"purchaseToken\":\"tok-" + sku + "\",\"acknowledged\":true}", "sig");
-	}
-
-	private boolean logged(String part) {
-		return server.logEvents().stream().anyMatch(e -> e.contains(part));
 	}
 
 	/** Waits for the next promo dialog and gives its title. */

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.brivovia.payment.PayTestBase;
 import com.brivovia.payment.PayTestSupport;
 import com.brivovia.payment.PayTestSupport.CapturingListener;
 import com.brivovia.payment.biz.api.InAppOrderSync;
@@ -22,35 +22,20 @@ import com.brivovia.payment.sdk.Response;
 import com.brivovia.payment.sdk.SDKError;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import paystub.PayServer;
-
-@RunWith(RobolectricTestRunner.class)
-public class CPNotifyTest {
-	private PayServer server;
+public class CPNotifyTest extends PayTestBase {
 	private Context context;
 	private CapturingListener cp;
 
 	@Before
 	public void setUp() throws Exception {
-		PayTestSupport.reset();
-		server = PayTestSupport.startServer();
-		PayTestSupport.initOk(Robolectric.buildActivity(Activity.class).setup().get(), server);
+		PayTestSupport.initOk(game, server);
 		context = RuntimeEnvironment.getApplication();
 		cp = new CapturingListener();
 		UCCallbackListenersSets.setPayListener(cp);
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
 	}
 
 	private String newOrder(boolean paid) {
