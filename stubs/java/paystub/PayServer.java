@@ -142,12 +142,7 @@ public class PayServer {
             }
             case "com.pay.order.query": {
                 String tradeId = req.optString("trade_id");
-                JSONObject order = orders.get(tradeId);
-                if (order == null && !paid.contains(tradeId)) {
-                    return fail("4004");
-                }
-                JSONObject rsp = order == null ? new JSONObject().put("trade_id", tradeId) : new JSONObject(order.toString());
-                return ok(paid.contains(tradeId) ? rsp.put("order_status", "00").put("finish_time", now()) : rsp.put("order_status", "01"));
+                return orders.containsKey(tradeId) ? order(tradeId) : fail("4004");
             }
             case "com.pay.notify.sync":
                 return req.has("trade_id") && req.has("notify_status") ? ok(new JSONObject()) : fail("4002");
@@ -166,7 +161,7 @@ public class PayServer {
                             .put("prd_id", sku).put("pay_type", req.optString("pay_type")).put("order_time", now()));
                 }
                 paid.add(tradeId);
-                return ok(new JSONObject(orders.get(tradeId).toString()).put("order_status", "00").put("finish_time", now()));
+                return order(tradeId);
             }
             case "com.pay.promo.activity": {
                 JSONArray skus = new JSONArray(req.getString("prd_ids"));
@@ -181,6 +176,12 @@ public class PayServer {
             default:
                 return fail("4000");
         }
+    }
+
+    /** A held order as query and verify answer it: paid ("00", with a finish time) or not ("01"). */
+    private JSONObject order(String tradeId) throws JSONException {
+        JSONObject rsp = new JSONObject(orders.get(tradeId).toString());
+        return ok(paid.contains(tradeId) ? rsp.put("order_status", "00").put("finish_time", now()) : rsp.put("order_status", "01"));
     }
 
     private static JSONObject ok(JSONObject rspData) throws JSONException {
