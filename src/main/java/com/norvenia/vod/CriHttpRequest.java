@@ -297,6 +297,8 @@ public class CriHttpRequest {
 
 			} catch (IOException e) {
 				e.printStackTrace();
+				// A broken read is an error, not the end of the content.
+				bytesRead = -2;
 			}
 		} else {
 			bytesRead = -2;
@@ -308,10 +310,10 @@ public class CriHttpRequest {
 	}
 
 	/**
-	 * Percentage of content read, e.g. 32768 of 131072 bytes gives 25.
+	 * Percentage of content read, e.g. 32768 of 131072 bytes gives 25; 0 while the length is unknown.
 	 */
 	public int GetProgress() {
-		return this.m_bytesReadTotal * 100 / this.m_contentLength;
+		return this.m_contentLength > 0 ? (int) (this.m_bytesReadTotal * 100L / this.m_contentLength) : 0;
 	}
 
 	/**

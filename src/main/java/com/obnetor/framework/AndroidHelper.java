@@ -319,7 +319,7 @@ public class AndroidHelper {
 
     /**
      * Must run on the thread that holds the current EGL context, because the pixels come from that
-     * context's framebuffer. Any failure while capturing or writing is only printed.
+     * context's framebuffer. A failure while capturing or writing is printed and gives false.
      */
     public static boolean screenShot(final String savePath, final String thumbSavePath, final float resolutionScale) {
         final MainActivity activity = (MainActivity)mContext;
@@ -362,6 +362,7 @@ public class AndroidHelper {
             os.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         } finally {
             try {
                 if (os != null)

@@ -39,9 +39,16 @@ public class CriHttpRequestTest {
             byte[] body = ex.getRequestBody().readAllBytes();
             seen.add(ex.getRequestMethod() + " " + ex.getRequestURI() + " " + ex.getRequestHeaders().getFirst("X-Test")
                     + " " + new String(body, StandardCharsets.UTF_8));
-            byte[] answer = ex.getRequestURI().getPath().equals("/file") ? data : ("got " + body.length).getBytes();
-            ex.sendResponseHeaders(ex.getRequestURI().getPath().equals("/missing") ? 404 : 200, answer.length);
-            ex.getResponseBody().write(answer);
+            String path = ex.getRequestURI().getPath();
+            // /chunked sends no length; /broken drops the connection after 1000 bytes.
+            boolean chunked = path.equals("/chunked") || path.equals("/broken");
+            byte[] answer = path.equals("/file") || chunked ? data : ("got " + body.length).getBytes();
+            ex.sendResponseHeaders(path.equals("/missing") ? 404 : 200, chunked ? 0 : answer.length);
+            ex.getResponseBody().write(answer, 0, path.equals("/broken") ? 1000 : answer.length);
+            if (path.equals("/broken")) {
+                ex.getResponseBody().flush();
+                throw new IOException("connection lost");
+            }
             ex.close();
         });
         server.start();
@@ -83,6 +90,14 @@ public class CriHttpRequestTest {
         assertEquals(0, req.DownloadChunk(0));
         assertTrue(req.Close());
         assertEquals("GET /file yes ", seen.get(0));
+
+        // Without a content length the progress stays 0.
+        CriHttpRequest unknown = new CriHttpRequest();
+        unknown.Open(url("/chunked"));
+        assertTrue(unknown.Connect("GET"));
+        progress.clear();
+        assertArrayEquals(data, readAll(unknown, progress));
+        assertEquals(0, (int) progress.get(progress.size() - 1));
     }
 
     @Test
@@ -105,6 +120,15 @@ public class CriHttpRequestTest {
         assertFalse(req.Connect("GET"));
         assertEquals(404, req.GetResponseCode());
         assertEquals(-2, req.DownloadChunk(10));
+
+        // A connection lost mid-way is an error, not the end of the content.
+        CriHttpRequest broken = new CriHttpRequest();
+        broken.Open(url("/broken"));
+        assertTrue(broken.Connect("GET"));
+        int n;
+        while ((n = broken.DownloadChunk(40_000)) > 0) {
+        }
+        assertEquals(-2, n);
 
         CriHttpRequest closed = new CriHttpRequest();
         closed.Open("no-scheme");

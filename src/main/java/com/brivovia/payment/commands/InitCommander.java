@@ -166,9 +166,10 @@ public class InitCommander implements ICall{
 				}
 			catch (Exception e)
 			{
-				// Any exception marks init as failed; the listener is not notified from here.
+				// Any exception marks init as failed and reaches the init listener with code 6011.
 				GlobalVars.initSucceeded = false;
 				Logs.a(CLASS_NAME, "init_sdk", "rs=fail&code=6011&msg=" + e.getMessage());
+				UCCallbackListenersSets.callbackInitResult(6011, e.getMessage());
 	        }
 		}
 		else

@@ -106,8 +106,8 @@ public class PayCommander implements ICall {
         UCCallbackListenersSets.setPayListener(payListener);
         try{
             // A null or empty pay-method list shows the unavailable dialog and fails with 4104.
-            // Exceptions from this lookup are printed, and the flow then continues to the platform
-            // check.
+            // Without the authorization (e.g. state restored in a new process) the pay fails with
+            // 4095, as before init.
             if(ShareVars.authResponse.getRsp_data().getSortedPayMethods() == null
                     || ShareVars.authResponse.getRsp_data().getSortedPayMethods().length == 0){
                 WindowManager wm = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
@@ -119,6 +119,9 @@ public class PayCommander implements ICall {
             }
         }catch (Exception exp){
             exp.printStackTrace();
+            payListener.onErrorResponse(new SDKError("Pay SDK not init", 4095));
+            Logs.a(CLASS_NAME, "start_pay", "rs=fail&msg=" + exp.getMessage());
+            return null;
         }
 
         // The Google billing check applies when published on Google Play. Because of short-circuit
@@ -135,7 +138,7 @@ public class PayCommander implements ICall {
             }
         }
         // Example: pay_info {"prd_id":"p1"} gives "p1". An object without prd_id gives "", and
-        // unparseable JSON gives null.
+        // unparseable JSON or no pay_info gives null.
         GlobalVars.PRODUCT_ID = getValueFromPayInfo("prd_id", params.getString("pay_info"));
         // Without the key, the previous debugMode value is kept.
         if(params.containsKey("debug_mode"))
@@ -167,12 +170,12 @@ public class PayCommander implements ICall {
     private String getValueFromPayInfo(String key, String extension) {
         try
         {
-            // optString returns "" for a missing key; a parse failure returns null instead.
+            // optString returns "" for a missing key; a parse failure or null extension returns null.
             JSONObject json = new JSONObject(extension);
             String value = json.optString(key);
             return value;
         }
-        catch (JSONException e)
+        catch (JSONException | NullPointerException e)
         {
             e.printStackTrace();
             return null;

@@ -34,7 +34,7 @@ public class LocaleAndCountryTest extends PayTestBase {
 	@Test
 	public void languageTablePicksByLanguage() throws Exception {
 		String[][] cases = {{"zh-Hant", Language_zh_TW.language.get("payMainPageTitle")},
-				{"xx", Language_en_US.language.get("payMainPageTitle")}};
+				{"ur", Language_en_US.language.get("payMainPageTitle")}};
 		for (String[] c : cases) {
 			Bundle bundle = PayTestSupport.initBundle(server);
 			bundle.putString("language", c[0]);

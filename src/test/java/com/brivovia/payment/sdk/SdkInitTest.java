@@ -2,6 +2,8 @@ package com.brivovia.payment.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +19,7 @@ import com.brivovia.payment.lib.global.GlobalVars;
 import com.brivovia.payment.ui.SdkActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class SdkInitTest extends PayTestBase {
 
@@ -75,5 +78,11 @@ public class SdkInitTest extends PayTestBase {
 		assertEquals(SdkActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals(1, started.getBundleExtra("data").getInt("activity_work_type"));
 		assertEquals("gem_60", GlobalVars.PRODUCT_ID);
+
+		// Without pay_info the SDK activity still opens its pay page, with no product.
+		CoreDispatcher.getInstance().invoke(Commands.Pay, new Bundle(), game, new CapturingListener());
+		started = shadowOf(game.getApplication()).getNextStartedActivity();
+		assertNull(GlobalVars.PRODUCT_ID);
+		assertNotNull(Robolectric.buildActivity(SdkActivity.class, started).setup().get().findViewById(100002));
 	}
 }

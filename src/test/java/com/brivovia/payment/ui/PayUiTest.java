@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import com.brivovia.payment.PayTestBase;
 import com.brivovia.payment.PayTestSupport;
 import com.brivovia.payment.PayTestSupport.CapturingListener;
+import com.brivovia.payment.biz.order.utils.ShareVars;
 import com.brivovia.payment.core.CoreDispatcher;
 import com.brivovia.payment.core.R;
 import com.brivovia.payment.face.Commands;
@@ -243,5 +244,11 @@ public class PayUiTest extends PayTestBase {
 		assertEquals("demo_app", GlobalVars.APP_ID);
 		assertTrue(GlobalVars.initSucceeded);
 		assertTrue(restored.isFinishing());
+
+		// The new process holds the restored state but no authorization: a pay fails as before init.
+		ShareVars.authResponse = null;
+		CapturingListener later = new CapturingListener();
+		CoreDispatcher.getInstance().invoke(Commands.Pay, new Bundle(), game, later);
+		assertEquals(4095, ((SDKError) later.next()).getCode());
 	}
 }

@@ -26,8 +26,6 @@ public class InAppOrderSync {
 	private static final String SERVICE_NAME = "com.pay.order.verify";
 	private static final String TAG = "InAppOrderSync";
 	
-	
-	private static String TAG_GOOGLE = "Google";
 
 
 	/**
@@ -38,6 +36,7 @@ public class InAppOrderSync {
 	public static boolean SyncResult(String tradeId, JSONObject data, final PaymentType paymentType) {
 
 		String syncTag = "gw_sync";
+		String TAG_GOOGLE = "Google";
 
 		// Only the log event name and log tag change per store; any other type keeps "gw_sync".
 		if(paymentType == PaymentType.ONE_STORE){
@@ -91,7 +90,7 @@ public class InAppOrderSync {
 			paramMap.put("sign", signResult);
 						
 			byte[] bs = connection.getBodyByHttpClientPost(Prefs.API_SERVER, paramMap);
-			if (bs != null && bs.length >= 0) {
+			if (bs != null && bs.length > 0) {
 				try {
 					// Raw body is logged with the platform charset; the inner try keeps a logging
 					// failure from aborting the sync.

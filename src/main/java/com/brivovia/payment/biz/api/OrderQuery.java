@@ -73,7 +73,7 @@ public class OrderQuery {
 					result = "ok";
 					notifyObj = s;
 				} else {
-					result = "response status=" + s.getStatus();
+					result = desc = "response status=" + s.getStatus();
 				}
 			} else {
 				throw new Exception("Network Error");

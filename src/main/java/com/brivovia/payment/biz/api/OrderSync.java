@@ -64,7 +64,7 @@ public class OrderSync {
 			paramMap.put("sign", signResult);
 
 			byte[] bs = connection.getBodyByHttpClientPost(Prefs.API_SERVER, paramMap);
-			if (bs != null && bs.length >= 0) {
+			if (bs != null && bs.length > 0) {
 				try {
 					// The inner try keeps a failure while logging the raw body from stopping the
 					// parse below.
@@ -84,7 +84,7 @@ public class OrderSync {
 
 			} else {
 				Logs.a(TAG, "sync_result", "oid=" + tradeId + "&rs=fail&desc=Fail For Network Error");
-				// A null body is reported as no_network without an exception.
+				// A null or empty body is reported as no_network without an exception.
 				result = "no_network";
 			}
 

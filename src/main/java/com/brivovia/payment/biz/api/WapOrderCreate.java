@@ -80,7 +80,7 @@ public class WapOrderCreate {
             params.put("sign",signStr);
             //call interface
             byte[] result = httpConnect.getBodyByHttpClientPost(Prefs.API_SERVER,  params);
-            if(result==null||result.length<0){
+            if(result==null||result.length<=0){
                 throw new Exception("Network Error");
             }
             // The body is decoded as UTF-8 before parsing. A decoding failure lands in the
@@ -115,6 +115,7 @@ public class WapOrderCreate {
             Logs.e(TAG, "Payment Wall Order Fail For:" + failedErrMsg, 6022);
         }catch (Exception e){
             e.printStackTrace();
+            Logs.e(TAG, "Payment Wall Order Fail For:" + e.getMessage(), 6022);
         }
 
         return wapResponse;

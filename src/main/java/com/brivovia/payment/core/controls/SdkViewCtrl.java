@@ -180,11 +180,11 @@ public class SdkViewCtrl {
                 String payInfoString= params.getString("pay_info");
                 try {
                     JSONObject payInfo=new JSONObject(payInfoString);
-                    // optString gives "" when gps_order_id is absent. On a parse error the
-                    // previous gpsTradeId is kept.
+                    // optString gives "" when gps_order_id is absent, as does a parse error.
                     gpsTradeId=payInfo.optString("gps_order_id");
                 } catch (JSONException | NullPointerException e) {
                     e.printStackTrace();
+                    gpsTradeId = "";
                 }
                 int workType = params.getInt("activity_work_type");
     			countScreenWidth();
@@ -220,6 +220,7 @@ public class SdkViewCtrl {
     private void initUI(){
         if (!GlobalVars.initSucceeded) {
             activity.finish();
+            return;
         }
 
         // Google In-App Billing 初始化

@@ -250,13 +250,13 @@ public class Language_en_US {
 		language.put("INVALID_ORDER_ID", "Invalid orderID");
 		language.put("ORDER_EXISTS", "Order exists");
 		language.put("UNSUPPORT_AMOUNT", "The amount is not support");
-		language.put("INVALID_AMOUNT_MAX", "Amount could not higher than");
+		language.put("INVALID_AMOUNT_MAX", "Amount could not higher than ");
 		language.put("INVALID_AMOUNT_MIN", "Amount could not lower than ");
 		language.put("INVALID_ATTACH_INFO", "Invalid attach info");
 		language.put("INVALID_NOTIFY_URL", "Invalid notify URL");
 		language.put("INVALID_USER_ID", "Invalid user id");
 		language.put("INVALID_PAY_TYPE", " Invalid pay type");
-		language.put("ORDER_NOT_EXISTS", "Order on exists");
+		language.put("ORDER_NOT_EXISTS", "Order does not exist");
 		language.put("INVALID_CHANNEL_ID", "Invalid channel id");
 		language.put("INVALID_VERSION", "Invalid version");
 		language.put("INVALID_MERCHANT", "Invalid merchant");

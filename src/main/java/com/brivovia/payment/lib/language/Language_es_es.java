@@ -76,7 +76,7 @@ public class Language_es_es {
 		language.put("msgToTips",                      "to:");
 		language.put("msgfromTips",                    "Introduce tu n\u00famero de tel\u00e9fono m\u00f3vil:");
 		
-		language.put("msgToTips",                      "Volver a enviar");
+		language.put("sendForMeBtnTxt",                "Volver a enviar");
 		language.put("hadSentbtnTxt",               	"Volver al juego");
 		
 		language.put("mobileInputHint",                "Introduce tu n\u00famero de tel\u00e9fono m\u00f3vil");

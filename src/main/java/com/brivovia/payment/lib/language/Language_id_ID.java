@@ -177,13 +177,13 @@ public class Language_id_ID {
         language.put("INVALID_ORDER_ID", "OrderID tidak valid");
         language.put("ORDER_EXISTS", "Order ada");
         language.put("UNSUPPORT_AMOUNT", "Jumlah tidak mendukung");
-        language.put("INVALID_AMOUNT_MAX", "Jumlahnya tidak boleh lebih tinggi dari");
+        language.put("INVALID_AMOUNT_MAX", "Jumlahnya tidak boleh lebih tinggi dari ");
         language.put("INVALID_AMOUNT_MIN", "Jumlahnya tidak boleh lebih rendah dari ");
         language.put("INVALID_ATTACH_INFO", "Info lampiran tidak valid");
         language.put("INVALID_NOTIFY_URL", "Notifikasi URL salah");
         language.put("INVALID_USER_ID", "User id salah");
         language.put("INVALID_PAY_TYPE", " Tipe pembayaran salah");
-        language.put("ORDER_NOT_EXISTS", "Pemesanan sudah ada");
+        language.put("ORDER_NOT_EXISTS", "Pesanan tidak ada");
         language.put("INVALID_CHANNEL_ID", "Channel id salah");
         language.put("INVALID_VERSION", "Salah Versi");
         language.put("INVALID_MERCHANT", "Salah merchant");

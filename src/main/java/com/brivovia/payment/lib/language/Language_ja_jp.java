@@ -71,7 +71,7 @@ public class Language_ja_jp {
         language.put("msgSendTips", "送ってください:");
         language.put("msgToTips", "to:");
         language.put("msgfromTips", "携帯番号を入力してください:");
-        language.put("msgToTips", "もう一度送る");
+        language.put("sendForMeBtnTxt", "もう一度送る");
         language.put("hadSentbtnTxt", "ゲームに戻る");
         language.put("mobileInputHint", "携帯番号を入力してください");
         language.put("orderInputHint", "注文金額");
@@ -163,7 +163,7 @@ public class Language_ja_jp {
         language.put("paymentNoCompletedTxt", "申し訳ございません。ご使用の端末はペイメントサービスを利用することができません。");
         language.put("cancelPaymentTxt", "支払いをキャンセルしますか");
 
-        language.put("txtYes", "s");
+        language.put("txtYes", "はい");
         language.put("txtNo", "いいえ");
         language.put("quickConfirmDialogBtn", "確認");
         // Upper-case keys are looked up by result or error code names. A code name spelled

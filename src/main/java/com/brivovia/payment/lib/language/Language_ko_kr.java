@@ -82,9 +82,7 @@ public class Language_ko_kr
     language.put("msgSendTips", "전송하기:");
     language.put("msgToTips", "to:");
     language.put("msgfromTips", "휴대 전화 번호를 입력하세요:");
-    // HashMap.put replaces the earlier value for an existing key, so msgToTips holds this resend
-    // text and the "to:" text put above is no longer reachable.
-    language.put("msgToTips", "다시 전송하기");
+    language.put("sendForMeBtnTxt", "다시 전송하기");
     language.put("hadSentbtnTxt", "게임으로 돌아가기");
     
     language.put("mobileInputHint", "휴대 전화 번호를 입력하세요");
@@ -237,7 +235,7 @@ public class Language_ko_kr
     language.put("permissionSMS", "문자 메시지");
 
     language.put("menuMyCardPayTxt", "MyCard");
-    language.put("refresh", "刷新");
+    language.put("refresh", "새로고침");
 
     // Only the numeric suffixes listed here have entries. A googleError_ key built from any other
     // code gives null.

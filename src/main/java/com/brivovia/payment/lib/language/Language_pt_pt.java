@@ -76,7 +76,7 @@ public class Language_pt_pt {
         language.put("msgSendTips", "Envie:"); // Send:
         language.put("msgToTips", "to:"); //to:
         language.put("msgfromTips", "Insira o número do seu celular:");
-        language.put("msgToTips", "Enviar novamente");
+        language.put("sendForMeBtnTxt", "Enviar novamente");
         language.put("hadSentbtnTxt", "Voltar para o jogo");
 
         // 输入框

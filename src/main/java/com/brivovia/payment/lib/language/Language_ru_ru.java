@@ -64,7 +64,7 @@ public class Language_ru_ru {
 		language.put("msgSendTips", "Отправьте:");
 		language.put("msgToTips", "to:");
 		language.put("msgfromTips", "Укажите номер своего мобильного телефона:");
-		language.put("msgToTips", "Отправить снова");
+		language.put("sendForMeBtnTxt", "Отправить снова");
 		language.put("hadSentbtnTxt", "Вернуться к игре");
 		language.put("mobileInputHint", "Укажите номер своего мобильного телефона");
 		language.put("orderInputHint", "Сумма заказа");

@@ -85,13 +85,9 @@ public class Language_th_th {
 		language.put("mobilePaymentPageTitleTxt", "เรียกเก็บเงินผ่านผู้ให้บริการมือถือ");
 		language.put("phoneNumInputTitle", "หมายเลขโทรศัพท์มือถือ:");
 		language.put("msgSendTips", "กรุณาส่ง:");
-		// HashMap.put replaces any earlier value for the same key. This value for msgToTips only
-		// lasts until msgToTips is put again a few lines down.
 		language.put("msgToTips", "to:");
 		language.put("msgfromTips", "ใส่หมายเลขโทรศัพท์มือถือของคุณ:");
-		// This second put of msgToTips is the value lookups return, because it replaces the one
-		// set above.
-		language.put("msgToTips", "ส่งอีกครั้ง");
+		language.put("sendForMeBtnTxt", "ส่งอีกครั้ง");
 		language.put("hadSentbtnTxt", "กลับสู่เกม");
 		language.put("mobileInputHint", "ใส่หมายเลขโทรศัพท์มือถือของคุณ");
 		language.put("orderInputHint", "จำนวนคำสั่งซื้อ");

@@ -11,7 +11,7 @@ import com.brivovia.payment.lib.language.Language_ko_kr;
 import com.brivovia.payment.lib.language.Language_pt_pt;
 import com.brivovia.payment.lib.language.Language_ru_ru;
 import com.brivovia.payment.lib.language.Language_th_th;
-import com.brivovia.payment.lib.language.Language_ur_PK;
+import com.brivovia.payment.lib.language.Language_vi_VN;
 import com.brivovia.payment.lib.language.Language_zh_TW;
 
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public class ResourceLoader {
 		TABLES.put("pt", Language_pt_pt.language);
 		TABLES.put("ru", Language_ru_ru.language);
 		TABLES.put("th", Language_th_th.language);
-		TABLES.put("ur", Language_ur_PK.language);
+		TABLES.put("vi", Language_vi_VN.language);
 		TABLES.put("zh", Language_zh_TW.language);
 	}
 

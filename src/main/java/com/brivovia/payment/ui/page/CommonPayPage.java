@@ -178,7 +178,7 @@ public abstract class CommonPayPage extends BasePage {
 						startPay = 1;
 					}
 					Logs.a("CommonPayPage", "select_type", "pt=" + selectedType.getName());
-					if (ChannelFactory.getInstance().get(1).isBillingSupport()) {
+					if (ChannelFactory.getInstance().get(1) != null && ChannelFactory.getInstance().get(1).isBillingSupport()) {
 						createPaymentWallOrder(selectedType);
 					}else {
 						Logs.e("CommonPayPage", "GooglePlayAPI is null or billing service already started called duplicate", 6000);
@@ -191,11 +191,11 @@ public abstract class CommonPayPage extends BasePage {
 	};
 
 	/**
-	 * Reads gps_order_id from the page's pay_info JSON. On a parse error orderId stays "" and
-	 * gpsTradeId keeps its previous value. Channels are fixed ids: 1 Google, 2 One Store (all
-	 * three versions), 3 Samsung, 4 Huawei. An unavailable channel gets a dialog and a
-	 * LAUNCH_CHANNEL_PAY_FAILED report. Otherwise isPaying and TAG_PAY_CHANNEL are set before pay,
-	 * and results return through orderCreateHandler. A type matching none of the branches does
+	 * Reads gps_order_id from the page's pay_info JSON. On a parse error or without pay_info,
+	 * orderId stays "" and gpsTradeId keeps its previous value. Channels are fixed ids: 1 Google,
+	 * 2 One Store (all three versions), 3 Samsung, 4 Huawei. An unavailable channel gets a dialog
+	 * and a LAUNCH_CHANNEL_PAY_FAILED report. Otherwise isPaying and TAG_PAY_CHANNEL are set before
+	 * pay, and results return through orderCreateHandler. A type matching none of the branches does
 	 * nothing.
 	 */
 	protected void startPayInAppBilling(String json) {
@@ -205,7 +205,7 @@ public abstract class CommonPayPage extends BasePage {
 			JSONObject order = new JSONObject(payInfo);
 			orderId = order.optString("gps_order_id");
 			gpsTradeId = orderId;
-		} catch (JSONException e) {
+		} catch (JSONException | NullPointerException e) {
 			e.printStackTrace();
 		}
 		Logger.d("CommonPayPage", "startPayInAppBilling", "payInfo = " + payInfo);
@@ -343,7 +343,8 @@ public abstract class CommonPayPage extends BasePage {
 
 	protected void setPayInfo(String payInfo) {
 		// Absent fields become "" or 0 through optString/optInt, and the raw JSON is kept as ext
-		// info. On a parse error info keeps its previous value, which may be null.
+		// info. On a parse error or without pay_info, info keeps its previous value, which may be
+		// null.
 		JSONObject orderJson;
 		try {
 			orderJson = new JSONObject(payInfo);
@@ -353,7 +354,7 @@ public abstract class CommonPayPage extends BasePage {
 			info.setPrice(orderJson.optString("order_amt"));
 			info.setType(orderJson.optInt("prd_type"));
 			info.setExtInfo(payInfo);
-		} catch (JSONException e) {
+		} catch (JSONException | NullPointerException e) {
 			e.printStackTrace();
 		}
 	}

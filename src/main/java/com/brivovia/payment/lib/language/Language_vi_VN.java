@@ -6,7 +6,7 @@ import java.util.HashMap;
  * String table for one locale. Every entry is a key-to-text pair stored in the static map, and
  * nothing here runs beyond filling that map.
  */
-public class Language_ur_PK {
+public class Language_vi_VN {
 
     /**
      * One shared, mutable map for the whole process. It is filled once by the static block below
@@ -83,11 +83,7 @@ public class Language_ur_PK {
         language.put("msgSendTips", "Vui lòng gửi:");
         language.put("msgToTips", "to:");
         language.put("msgfromTips", "Nhập số điện thoại di động của bạn:");
-        // This second put for "msgToTips" replaces the value stored above, because HashMap keeps
-        // one value per key. Once the static block finishes, lookups of "msgToTips" return "Gửi
-        // lại". The earlier "to:" string is never reachable. Moving either line changes which text
-        // wins.
-        language.put("msgToTips", "Gửi lại");
+        language.put("sendForMeBtnTxt", "Gửi lại");
         language.put("hadSentbtnTxt", "Quay lại trò chơi");
         //hint
         language.put("mobileInputHint", "Nhập số điện thoại di động của bạn");
