@@ -178,7 +178,7 @@ public abstract class CommonPayPage extends BasePage {
 						startPay = 1;
 					}
 					Logs.a("CommonPayPage", "select_type", "pt=" + selectedType.getName());
-					if (ChannelFactory.getInstance().get(1) != null && ChannelFactory.getInstance().get(1).isBillingSupport()) {
+					if (ChannelFactory.getInstance().isBillingSupport(1)) {
 						createPaymentWallOrder(selectedType);
 					}else {
 						Logs.e("CommonPayPage", "GooglePlayAPI is null or billing service already started called duplicate", 6000);
