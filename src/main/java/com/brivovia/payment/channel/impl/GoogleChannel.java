@@ -109,7 +109,7 @@ public class GoogleChannel implements IChannel, PurchasesUpdatedListener {
     @Override
     public int getType() {
         // Fixed channel type id that the IChannel caller reads.
-        return 1;
+        return TYPE_GOOGLE;
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 
 import com.brivovia.payment.biz.order.utils.ShareVars;
 import com.brivovia.payment.channel.ChannelFactory;
+import com.brivovia.payment.channel.IChannel;
 import com.brivovia.payment.core.R;
 import com.brivovia.payment.face.IActivityControl;
 import com.brivovia.payment.face.listener.CallbackListener;
@@ -228,7 +229,7 @@ public class SdkViewCtrl {
             // A billing init failure is only logged, and the UI is still built.
             if (IShareVarsOperater.hasGooglePublicKey()) {
                 // do init
-                ChannelFactory.getInstance().init(activity, new Bundle(), 1);
+                ChannelFactory.getInstance().init(activity, new Bundle(), IChannel.TYPE_GOOGLE);
             }
         } catch (Exception e) {
             Logs.w(CLASS_NAME, "Can't not Initliaze Google In-App billing.");
@@ -317,8 +318,8 @@ public class SdkViewCtrl {
 				controller.onPageResult(requestCode, resultCode, data);
 				// In-App Billing handling
 				//当前使用的支付渠道是否支持以及是否处理
-				if(ChannelFactory.getInstance().isBillingSupport(1)
-						&& !ChannelFactory.getInstance().handleActivityResult(1, requestCode, resultCode, data)){
+				if(ChannelFactory.getInstance().isBillingSupport(IChannel.TYPE_GOOGLE)
+						&& !ChannelFactory.getInstance().handleActivityResult(IChannel.TYPE_GOOGLE, requestCode, resultCode, data)){
 					return true;
 				}
 				Logs.d(CLASS_NAME, "onActivityResult handled by IABUtil.");

@@ -14,6 +14,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 
 import com.brivovia.payment.channel.ChannelFactory;
+import com.brivovia.payment.channel.IChannel;
 import com.brivovia.payment.core.R;
 import com.brivovia.payment.lib.protocol.IShareVarsOperater;
 import com.brivovia.payment.lib.ui.style.Colors;
@@ -70,7 +71,7 @@ public class MainFragment extends Fragment {
 		Activity activity = requireActivity();
 		// As SdkViewCtrl does before the pay page: Google billing is set up when the app has a key.
 		if (IShareVarsOperater.hasGooglePublicKey()) {
-			ChannelFactory.getInstance().init(activity, new Bundle(), 1);
+			ChannelFactory.getInstance().init(activity, new Bundle(), IChannel.TYPE_GOOGLE);
 		}
 		Intent data = new Intent();
 		Bundle payData = activity.getIntent().getBundleExtra("data");

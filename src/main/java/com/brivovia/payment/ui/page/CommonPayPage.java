@@ -12,6 +12,7 @@ import com.brivovia.apmsdk.framework.log.Logger;
 import com.brivovia.payment.biz.entity.PaymentType;
 import com.brivovia.payment.biz.order.utils.ShareVars;
 import com.brivovia.payment.channel.ChannelFactory;
+import com.brivovia.payment.channel.IChannel;
 import com.brivovia.payment.imp.ABSCallBack;
 import com.brivovia.payment.lib.global.GlobalVars;
 import com.brivovia.payment.lib.logger.Logs;
@@ -178,7 +179,7 @@ public abstract class CommonPayPage extends BasePage {
 						startPay = 1;
 					}
 					Logs.a("CommonPayPage", "select_type", "pt=" + selectedType.getName());
-					if (ChannelFactory.getInstance().isBillingSupport(1)) {
+					if (ChannelFactory.getInstance().isBillingSupport(IChannel.TYPE_GOOGLE)) {
 						createPaymentWallOrder(selectedType);
 					}else {
 						Logs.e("CommonPayPage", "GooglePlayAPI is null or billing service already started called duplicate", 6000);
@@ -218,7 +219,7 @@ public abstract class CommonPayPage extends BasePage {
 			Logger.d(TAG_ONE_STORE, "startPayInAppBilling", "启动ONE Store服务");
 
 			//oneStore pay
-			if (ChannelFactory.getInstance().get(2) == null || !ChannelFactory.getInstance().get(2).isBillingSupport()) {
+			if (ChannelFactory.getInstance().get(IChannel.TYPE_ONESTORE) == null || !ChannelFactory.getInstance().get(IChannel.TYPE_ONESTORE).isBillingSupport()) {
 				Logs.a(TAG_ONE_STORE, "onestore_pay", "oid=" + orderId + "&rs=fail&desc=AppBilling Is Unavailable");
 				PaymentFailDialog.getInstance().showOneStoreUnavailableDialog((Activity) baseContext, BASE_TAG, screenWidth, true);
 				Logger.d(TAG_ONE_STORE, "startPayInAppBilling", "启动ONE Store服务失败,支付方式不支持");
@@ -227,7 +228,7 @@ public abstract class CommonPayPage extends BasePage {
 				GlobalVars.isPaying = true;
 				TAG_PAY_CHANNEL = TAG_ONE_STORE;
 				Logs.a(TAG_ONE_STORE, "onestore_pay", "oid=" + orderId + "&rs=start");
-				ChannelFactory.getInstance().get(2).pay((Activity) baseContext, info, orderCreateHandler, orderId);
+				ChannelFactory.getInstance().get(IChannel.TYPE_ONESTORE).pay((Activity) baseContext, info, orderCreateHandler, orderId);
 			}
 		}
 		else if (PaymentType.GOOGLEWALLET.toString().equals(json)) {
@@ -235,7 +236,7 @@ public abstract class CommonPayPage extends BasePage {
 
 			Logger.d(TAG_GOOGLE, "startPayInAppBilling", "启动google服务");
 			//Google pay
-			if (ChannelFactory.getInstance().get(1) == null || !ChannelFactory.getInstance().get(1).isBillingSupport()) {
+			if (ChannelFactory.getInstance().get(IChannel.TYPE_GOOGLE) == null || !ChannelFactory.getInstance().get(IChannel.TYPE_GOOGLE).isBillingSupport()) {
 				Logs.a(TAG_GOOGLE, "gw_pay", "oid=" + orderId + "&rs=fail&desc=AppBilling Is Unavailable");
 				PaymentFailDialog.getInstance().showGoogleUnavailableDialog((Activity) baseContext, BASE_TAG, screenWidth);
 				Logger.d(TAG_GOOGLE, "startPayInAppBilling", "启动google服务失败， 设备不支持");
@@ -243,13 +244,13 @@ public abstract class CommonPayPage extends BasePage {
 			} else {
 				GlobalVars.isPaying = true;
 				TAG_PAY_CHANNEL = TAG_GOOGLE;
-				ChannelFactory.getInstance().get(1).pay((Activity) baseContext, info, orderCreateHandler, orderId);
+				ChannelFactory.getInstance().get(IChannel.TYPE_GOOGLE).pay((Activity) baseContext, info, orderCreateHandler, orderId);
 			}
 		}else if (PaymentType.HUAWEI.toString().equals(json)) {
 			Logs.a(TAG_HUAWEI, "huawei_pay", "oid=" + orderId + "&rs=start");
 			Logger.d(TAG_HUAWEI, "startPayInAppBilling", "启动Huawei服务");
 			//Huawei pay
-			if (ChannelFactory.getInstance().get(4) == null || !ChannelFactory.getInstance().get(4).isBillingSupport()) {
+			if (ChannelFactory.getInstance().get(IChannel.TYPE_HUAWEI) == null || !ChannelFactory.getInstance().get(IChannel.TYPE_HUAWEI).isBillingSupport()) {
 				Logs.a(TAG_HUAWEI, "huawei_pay", "oid=" + orderId + "&rs=fail&desc=AppBilling Is Unavailable");
 				PaymentFailDialog.getInstance().showHuaweiUnavailableDialog((Activity) baseContext, BASE_TAG, screenWidth, true);
 				Logger.d(TAG_HUAWEI, "startPayInAppBilling", "启动Huawei服务失败， 设备不支持");
@@ -257,13 +258,13 @@ public abstract class CommonPayPage extends BasePage {
 			} else {
 				GlobalVars.isPaying = true;
 				TAG_PAY_CHANNEL = TAG_HUAWEI;
-				ChannelFactory.getInstance().get(4).pay((Activity) baseContext, info, orderCreateHandler, orderId);
+				ChannelFactory.getInstance().get(IChannel.TYPE_HUAWEI).pay((Activity) baseContext, info, orderCreateHandler, orderId);
 			}
 		}else if (PaymentType.SAMSUNG.toString().equals(json)) {
 			Logs.a(TAG_SAMSUNG, "samsung_pay", "oid=" + orderId + "&rs=start");
 			Logger.d(TAG_SAMSUNG, "startPayInAppBilling", "启动Samsung服务");
 			//Samsung pay
-			if (ChannelFactory.getInstance().get(3) == null || !ChannelFactory.getInstance().get(3).isBillingSupport()) {
+			if (ChannelFactory.getInstance().get(IChannel.TYPE_SAMSUMG) == null || !ChannelFactory.getInstance().get(IChannel.TYPE_SAMSUMG).isBillingSupport()) {
 				Logs.a(TAG_SAMSUNG, "samsung_pay", "oid=" + orderId + "&rs=fail&desc=AppBilling Is Unavailable");
 				PaymentFailDialog.getInstance().showSamsungUnavailableDialog((Activity) baseContext, BASE_TAG, screenWidth, true);
 				Logger.d(TAG_SAMSUNG, "startPayInAppBilling", "启动Samsung服务失败， 设备不支持");
@@ -271,7 +272,7 @@ public abstract class CommonPayPage extends BasePage {
 			} else {
 				GlobalVars.isPaying = true;
 				TAG_PAY_CHANNEL = TAG_SAMSUNG;
-				ChannelFactory.getInstance().get(3).pay((Activity) baseContext, info, orderCreateHandler, orderId);
+				ChannelFactory.getInstance().get(IChannel.TYPE_SAMSUMG).pay((Activity) baseContext, info, orderCreateHandler, orderId);
 			}
 		}
 
@@ -319,10 +320,10 @@ public abstract class CommonPayPage extends BasePage {
 		Logger.d("BasePage", "onActivityResult", "requestCode=" +requestCode);
 		// Code 2001 goes to channel 2 and the two Huawei codes to channel 4; other codes reach
 		// only the base class.
-		if (requestCode == 2001){
-			ChannelFactory.getInstance().handleActivityResult(2, requestCode, resultCode, data);
+		if (requestCode == IChannel.ONE_STORE_PAGE_TYPE_REQUEST_CODE){
+			ChannelFactory.getInstance().handleActivityResult(IChannel.TYPE_ONESTORE, requestCode, resultCode, data);
 		} else if (requestCode == RESP_CODE_HUAWEI_START_LOGIN || requestCode == RESP_CODE_HUAWEI_BUY){
-			ChannelFactory.getInstance().handleActivityResult(4, requestCode, resultCode, data);
+			ChannelFactory.getInstance().handleActivityResult(IChannel.TYPE_HUAWEI, requestCode, resultCode, data);
 		}
 	}
 	@Override
