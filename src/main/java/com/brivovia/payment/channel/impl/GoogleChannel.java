@@ -45,6 +45,7 @@ import com.brivovia.payment.lib.loaders.ResourceLoader;
 import com.brivovia.payment.lib.logger.Logs;
 import com.brivovia.payment.lib.utils.TaskExecutor;
 import com.brivovia.payment.sdk.Product;
+import com.brivovia.payment.ui.page.CommonPayPage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -257,7 +258,7 @@ public class GoogleChannel implements IChannel, PurchasesUpdatedListener {
      */
     private void exitSDK(Handler handler, boolean isCancel) {
         Message msg = new Message();
-        msg.what = 17;
+        msg.what = CommonPayPage.EXIT_SDK_ACTIVITY;
         handler.sendMessage(msg);
     }
 
@@ -341,7 +342,7 @@ public class GoogleChannel implements IChannel, PurchasesUpdatedListener {
         if (mOrderCreateHandler != null) {
             String errorMsg = buildGoogleErrorMsg(error);
             Message errorMessage = new Message();
-            errorMessage.what = 15;
+            errorMessage.what = CommonPayPage.GOOGLE_BILLING_FAIL;
             errorMessage.obj = errorMsg;
             errorMessage.arg1 = error;
             mOrderCreateHandler.sendMessage(errorMessage);
