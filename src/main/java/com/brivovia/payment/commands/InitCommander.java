@@ -144,8 +144,7 @@ public class InitCommander implements ICall{
 				boolean b = true;
 				CountryValue countryValue = IShareVarsOperater.getCountryCode();
 				if(countryValue == null){
-					// Mode 0 is MODE_PRIVATE.
-					SharedPreferences preferences = mContext.getSharedPreferences( "Init", 0);
+					SharedPreferences preferences = mContext.getSharedPreferences( "Init", Context.MODE_PRIVATE);
 					boolean hadSetCountryCode = preferences.getBoolean("hadSetCountryCode", false);
 					if(!hadSetCountryCode){
 						b = false;

@@ -3,10 +3,12 @@ package com.brivovia.payment.core.controls;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -120,9 +122,8 @@ public class SdkViewCtrl {
     private void setTitleMargins() {
         int margin  = Utils.countIntByScreen(10, screenWidth);
         int margin2 = Utils.countIntByScreen(40, screenWidth);
-        // 2 is Configuration.ORIENTATION_LANDSCAPE. Landscape uses the smaller top margin (10
-        // instead of 40).
-        if (activity.getResources().getConfiguration().orientation == 2) {
+        // Landscape uses the smaller top margin (10 instead of 40).
+        if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             titleRootParams.setMargins(margin, margin, margin, 0);
         } else {
             titleRootParams.setMargins(margin, margin2, margin, 0);
@@ -138,7 +139,7 @@ public class SdkViewCtrl {
         int pageMargin3 = Utils.countIntByScreen(40, screenWidth);
         // 设置布局大小参数
         rootParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        if (activity.getResources().getConfiguration().orientation == 2) {
+        if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             rootParams.setMargins(pageMargin, 0, pageMargin, pageMargin2);
         } else {
             rootParams.setMargins(pageMargin, 0, pageMargin, pageMargin3);
@@ -347,7 +348,7 @@ public class SdkViewCtrl {
 				if (b != null) {
 					int keyCode = b.getInt("keyCode");
 					/* 其他按键处理在此个性化处理 */
-					if (keyCode == 4 && controller != null) {
+					if (keyCode == KeyEvent.KEYCODE_BACK && controller != null) {
 						controller.onBackPressed();
 					}
 				}
