@@ -278,18 +278,18 @@ public class CriHttpRequest {
 	/**
 	 * チャンク読み込み 
 	 */
-	public int DownloadChunk(int dataPos) {
+	public int DownloadChunk(int maxBytes) {
 
-		if(dataPos <= 0) {
+		if(maxBytes <= 0) {
 			return 0;
 		}
 
-		dataPos = Math.min(dataPos, dlBufferSize);
+		maxBytes = Math.min(maxBytes, dlBufferSize);
 		int bytesRead = -1;
 
 		if(m_inputStream != null) {
 			try {
-				bytesRead = m_inputStream.read(dlBuffer, 0, dataPos);
+				bytesRead = m_inputStream.read(dlBuffer, 0, maxBytes);
 
 				if(bytesRead > 0) {
 					this.m_bytesReadTotal += bytesRead;

@@ -477,9 +477,9 @@ public class AndroidHelper {
         activity.mView.onEditTextDialogResult(sid, result, isCancel);
         doCloseInputDialog();
     }
-    public static void onSoftInputShow(final int x, final int y) {
+    public static void onSoftInputShow(final int sid, final int height) {
         MainActivity activity = (MainActivity)mContext;
-        activity.mView.onSoftInputShow(x, y);
+        activity.mView.onSoftInputShow(sid, height);
     }
 
     public static void closeInputDialog() {

@@ -141,13 +141,13 @@ public class InitCommander implements ICall{
 
 				// Stays true unless the country page is requested, in which case InitCtrl.init is
 				// not called here.
-				boolean b = true;
+				boolean initNow = true;
 				CountryValue countryValue = IShareVarsOperater.getCountryCode();
 				if(countryValue == null){
 					SharedPreferences preferences = mContext.getSharedPreferences( "Init", Context.MODE_PRIVATE);
 					boolean hadSetCountryCode = preferences.getBoolean("hadSetCountryCode", false);
 					if(!hadSetCountryCode){
-						b = false;
+						initNow = false;
 						GlobalVars.deviceSetting.put("show_country_choice", true);
 						// Always passes false, since this branch runs only when the flag is unset.
 						enterSdkCountry(hadSetCountryCode);
@@ -156,7 +156,7 @@ public class InitCommander implements ICall{
 					}
 				}
 
-				if(b){
+				if(initNow){
 					InitCtrl.init(mContext);
 				}
 

@@ -67,8 +67,8 @@ public class SdkInitListener implements CallbackListener {
 		if (data != null) {
 			Set<String> keys = data.keySet();
 			for (String key : keys) {
-				String string1 = data.getString(key);
-				bundle.putString(key, string1);
+				String value = data.getString(key);
+				bundle.putString(key, value);
 			}
 		}
 		try {

@@ -362,8 +362,8 @@ public class GlobalVars {
         // country. The first non-empty one wins.
         String countryCode = params.getString("country_id");
         if (TextUtils.isEmpty(countryCode)) {
-            SharedPreferences sc = context.getSharedPreferences("Init", Context.MODE_PRIVATE);
-            countryCode = sc.getString("countryCode", "");
+            SharedPreferences prefs = context.getSharedPreferences("Init", Context.MODE_PRIVATE);
+            countryCode = prefs.getString("countryCode", "");
         }
         // The MCC is the operator's first three digits, e.g. "12345" gives 123. The length must
         // exceed 3, so a three-character operator is skipped. A non-numeric prefix or failed
@@ -431,13 +431,13 @@ public class GlobalVars {
             // Each field is read back under its own field name, so renaming a field changes its
             // Bundle key and loses the saved value.
             for (Field f : fields) {
-                int perm = f.getModifiers();
+                int modifiers = f.getModifiers();
                 Class type = f.getType();
                 String name = f.getName();
 
                 // Final constants are skipped. Handler, Context and List fields match no branch
                 // below and stay untouched.
-                if (!Modifier.isStatic(perm) || Modifier.isFinal(perm)) {
+                if (!Modifier.isStatic(modifiers) || Modifier.isFinal(modifiers)) {
                     continue;
                 }
                 //基本类型

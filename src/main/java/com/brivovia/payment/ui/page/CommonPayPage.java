@@ -199,7 +199,7 @@ public abstract class CommonPayPage extends BasePage {
 	 * pay, and results return through orderCreateHandler. A type matching none of the branches does
 	 * nothing.
 	 */
-	protected void startPayInAppBilling(String json) {
+	protected void startPayInAppBilling(String paymentType) {
 		String payInfo = getData().getString("pay_info");
 		String orderId = "";
 		try {
@@ -211,9 +211,9 @@ public abstract class CommonPayPage extends BasePage {
 		}
 		Logger.d("CommonPayPage", "startPayInAppBilling", "payInfo = " + payInfo);
 
-		if(PaymentType.ONE_STORE.toString().equals(json)
-				|| PaymentType.ONE_STORE_V16.toString().equals(json)
-				|| PaymentType.ONE_STORE_V19.toString().equals(json)
+		if(PaymentType.ONE_STORE.toString().equals(paymentType)
+				|| PaymentType.ONE_STORE_V16.toString().equals(paymentType)
+				|| PaymentType.ONE_STORE_V19.toString().equals(paymentType)
 				)
 		{
 			Logger.d(TAG_ONE_STORE, "startPayInAppBilling", "启动ONE Store服务");
@@ -231,7 +231,7 @@ public abstract class CommonPayPage extends BasePage {
 				ChannelFactory.getInstance().get(IChannel.TYPE_ONESTORE).pay((Activity) baseContext, info, orderCreateHandler, orderId);
 			}
 		}
-		else if (PaymentType.GOOGLEWALLET.toString().equals(json)) {
+		else if (PaymentType.GOOGLEWALLET.toString().equals(paymentType)) {
 			Logs.a(TAG_GOOGLE, "gw_pay", "oid=" + orderId + "&rs=start");
 
 			Logger.d(TAG_GOOGLE, "startPayInAppBilling", "启动google服务");
@@ -246,7 +246,7 @@ public abstract class CommonPayPage extends BasePage {
 				TAG_PAY_CHANNEL = TAG_GOOGLE;
 				ChannelFactory.getInstance().get(IChannel.TYPE_GOOGLE).pay((Activity) baseContext, info, orderCreateHandler, orderId);
 			}
-		}else if (PaymentType.HUAWEI.toString().equals(json)) {
+		}else if (PaymentType.HUAWEI.toString().equals(paymentType)) {
 			Logs.a(TAG_HUAWEI, "huawei_pay", "oid=" + orderId + "&rs=start");
 			Logger.d(TAG_HUAWEI, "startPayInAppBilling", "启动Huawei服务");
 			//Huawei pay
@@ -260,7 +260,7 @@ public abstract class CommonPayPage extends BasePage {
 				TAG_PAY_CHANNEL = TAG_HUAWEI;
 				ChannelFactory.getInstance().get(IChannel.TYPE_HUAWEI).pay((Activity) baseContext, info, orderCreateHandler, orderId);
 			}
-		}else if (PaymentType.SAMSUNG.toString().equals(json)) {
+		}else if (PaymentType.SAMSUNG.toString().equals(paymentType)) {
 			Logs.a(TAG_SAMSUNG, "samsung_pay", "oid=" + orderId + "&rs=start");
 			Logger.d(TAG_SAMSUNG, "startPayInAppBilling", "启动Samsung服务");
 			//Samsung pay
