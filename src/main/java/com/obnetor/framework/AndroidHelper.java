@@ -155,8 +155,7 @@ public class AndroidHelper {
             if (ai.metaData == null)
                 return null;
             // A missing key yields null, as does a value that is not a string.
-            Object ret = ai.metaData.getString(key);
-            return (String)ret;
+            return ai.metaData.getString(key);
         } catch (NameNotFoundException e) {
             return null;
         }
@@ -594,14 +593,12 @@ public class AndroidHelper {
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
     public static double getTotalMemorySize() {
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
-        double s = statFs.getTotalBytes();
-        return s;
+        return statFs.getTotalBytes();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
     public static double getAvailableMemorySize() {
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
-        double s = statFs.getAvailableBytes();
-        return s;
+        return statFs.getAvailableBytes();
     }
 }

@@ -172,8 +172,7 @@ public class PayCommander implements ICall {
         {
             // optString returns "" for a missing key; a parse failure or null extension returns null.
             JSONObject json = new JSONObject(extension);
-            String value = json.optString(key);
-            return value;
+            return json.optString(key);
         }
         catch (JSONException | NullPointerException e)
         {

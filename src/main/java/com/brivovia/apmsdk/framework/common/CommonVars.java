@@ -38,7 +38,7 @@ public class CommonVars {
 
     // 手机设备相关参数
     public static String EQUIPMENT_MODEL; // 手机型号
-    public static String EQUIPMENT_OS_NAME = "Android";; // 系统名称
+    public static String EQUIPMENT_OS_NAME = "Android"; // 系统名称
     public static String EQUIPMENT_OS; // 系统版本
     public static String EQUIPMENT_MAC; // 设备号的MAC地址
     public static String EQUIPMENT_IMEI; // imei

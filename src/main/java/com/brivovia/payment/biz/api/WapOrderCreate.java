@@ -102,14 +102,11 @@ public class WapOrderCreate {
             }
         } catch (UnsupportedEncodingException 	e) {
             e.printStackTrace();
-            e.getMessage();
             Logs.e(TAG, "Payment Wall Order Fail For:Unsupport Encoding", 6022);
         } catch (JSONException 	e) {
             e.printStackTrace();
-            e.getMessage();
             Logs.e(TAG, "Payment Wall Order Fail For:Json Error", 6022);
         } catch (IllegalBlockSizeException e) {
-            e.getMessage();
             e.printStackTrace();
             String failedErrMsg = e.getMessage();
             Logs.e(TAG, "Payment Wall Order Fail For:" + failedErrMsg, 6022);

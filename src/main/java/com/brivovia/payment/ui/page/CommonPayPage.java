@@ -282,7 +282,6 @@ public abstract class CommonPayPage extends BasePage {
 
     protected void createPaymentWallOrder(PaymentType type){
 		Logs.a("CommonPayPage", "place_order", "rs=start&pt=" + type.getName());
-		System.currentTimeMillis();
 
 		// Makes no network request: it posts success straight away, so billing starts when the
 		// handler processes the message.
