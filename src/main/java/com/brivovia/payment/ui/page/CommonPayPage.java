@@ -219,7 +219,7 @@ public abstract class CommonPayPage extends BasePage {
 			Logger.d(TAG_ONE_STORE, "startPayInAppBilling", "启动ONE Store服务");
 
 			//oneStore pay
-			if (ChannelFactory.getInstance().get(IChannel.TYPE_ONESTORE) == null || !ChannelFactory.getInstance().get(IChannel.TYPE_ONESTORE).isBillingSupport()) {
+			if (!ChannelFactory.getInstance().isBillingSupport(IChannel.TYPE_ONESTORE)) {
 				Logs.a(TAG_ONE_STORE, "onestore_pay", "oid=" + orderId + "&rs=fail&desc=AppBilling Is Unavailable");
 				PaymentFailDialog.getInstance().showOneStoreUnavailableDialog((Activity) baseContext, BASE_TAG, screenWidth, true);
 				Logger.d(TAG_ONE_STORE, "startPayInAppBilling", "启动ONE Store服务失败,支付方式不支持");
@@ -236,7 +236,7 @@ public abstract class CommonPayPage extends BasePage {
 
 			Logger.d(TAG_GOOGLE, "startPayInAppBilling", "启动google服务");
 			//Google pay
-			if (ChannelFactory.getInstance().get(IChannel.TYPE_GOOGLE) == null || !ChannelFactory.getInstance().get(IChannel.TYPE_GOOGLE).isBillingSupport()) {
+			if (!ChannelFactory.getInstance().isBillingSupport(IChannel.TYPE_GOOGLE)) {
 				Logs.a(TAG_GOOGLE, "gw_pay", "oid=" + orderId + "&rs=fail&desc=AppBilling Is Unavailable");
 				PaymentFailDialog.getInstance().showGoogleUnavailableDialog((Activity) baseContext, BASE_TAG, screenWidth);
 				Logger.d(TAG_GOOGLE, "startPayInAppBilling", "启动google服务失败， 设备不支持");
@@ -250,7 +250,7 @@ public abstract class CommonPayPage extends BasePage {
 			Logs.a(TAG_HUAWEI, "huawei_pay", "oid=" + orderId + "&rs=start");
 			Logger.d(TAG_HUAWEI, "startPayInAppBilling", "启动Huawei服务");
 			//Huawei pay
-			if (ChannelFactory.getInstance().get(IChannel.TYPE_HUAWEI) == null || !ChannelFactory.getInstance().get(IChannel.TYPE_HUAWEI).isBillingSupport()) {
+			if (!ChannelFactory.getInstance().isBillingSupport(IChannel.TYPE_HUAWEI)) {
 				Logs.a(TAG_HUAWEI, "huawei_pay", "oid=" + orderId + "&rs=fail&desc=AppBilling Is Unavailable");
 				PaymentFailDialog.getInstance().showHuaweiUnavailableDialog((Activity) baseContext, BASE_TAG, screenWidth, true);
 				Logger.d(TAG_HUAWEI, "startPayInAppBilling", "启动Huawei服务失败， 设备不支持");
@@ -264,7 +264,7 @@ public abstract class CommonPayPage extends BasePage {
 			Logs.a(TAG_SAMSUNG, "samsung_pay", "oid=" + orderId + "&rs=start");
 			Logger.d(TAG_SAMSUNG, "startPayInAppBilling", "启动Samsung服务");
 			//Samsung pay
-			if (ChannelFactory.getInstance().get(IChannel.TYPE_SAMSUMG) == null || !ChannelFactory.getInstance().get(IChannel.TYPE_SAMSUMG).isBillingSupport()) {
+			if (!ChannelFactory.getInstance().isBillingSupport(IChannel.TYPE_SAMSUMG)) {
 				Logs.a(TAG_SAMSUNG, "samsung_pay", "oid=" + orderId + "&rs=fail&desc=AppBilling Is Unavailable");
 				PaymentFailDialog.getInstance().showSamsungUnavailableDialog((Activity) baseContext, BASE_TAG, screenWidth, true);
 				Logger.d(TAG_SAMSUNG, "startPayInAppBilling", "启动Samsung服务失败， 设备不支持");
