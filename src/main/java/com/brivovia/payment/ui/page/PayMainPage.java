@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.brivovia.payment.biz.entity.PaymentType;
+import com.brivovia.payment.channel.IChannel;
 import com.brivovia.payment.lib.loaders.ResourceLoader;
 
 import java.util.ArrayList;
@@ -45,19 +46,17 @@ public class PayMainPage extends CommonPayPage {
 	}
 
 	/**
-	 * The Language table's menu name of a channel's pay type.
+	 * The Language table's menu name of the channel that pays a pay type.
 	 */
 	private static String menuName(PaymentType type) {
-		switch (type) {
-			case GOOGLEWALLET:
+		switch (PayTypeFilter.channelOf(type)) {
+			case IChannel.TYPE_GOOGLE:
 				return ResourceLoader.getString("menuGoogleWalletPayTxt");
-			case ONE_STORE:
-			case ONE_STORE_V16:
-			case ONE_STORE_V19:
+			case IChannel.TYPE_ONESTORE:
 				return ResourceLoader.getString("menuOneStoreWalletPayTxt");
-			case HUAWEI:
+			case IChannel.TYPE_HUAWEI:
 				return ResourceLoader.getString("menuHuaweiWalletPayTxt");
-			case SAMSUNG:
+			case IChannel.TYPE_SAMSUMG:
 				return ResourceLoader.getString("menuSamsungWalletPayTxt");
 			default:
 				return type.getName();
