@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.brivovia.payment.channel.ChannelFactory;
+import com.brivovia.payment.channel.IChannel;
 import com.brivovia.payment.commons.UCCallbackListenersSets;
 import com.brivovia.payment.core.controls.SdkViewCtrl;
 import com.brivovia.payment.face.Commands;
@@ -41,7 +42,7 @@ public class CommonCommander implements ICall {
 				break;
 			case StartService:
 				if (IShareVarsOperater.hasGooglePublicKey()) {
-					ChannelFactory.getInstance().init(activity, params, 1);
+					ChannelFactory.getInstance().init(activity, params, IChannel.TYPE_GOOGLE);
 				}
 				GlobalVars.isServiceDestroy = false;
 				break;
